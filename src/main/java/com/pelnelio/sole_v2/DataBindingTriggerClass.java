@@ -1,0 +1,4 @@
+package com.pelnelio.sole_v2;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,18 @@
+package com.pelnelio.sole_v2.activity
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.withResumed
+import com.pelnelio.sole_v2.fragment.classes.ClassesContentFragment
+import kotlinx.coroutines.CoroutineScope
+
+// Once the fragment is resumed, posts a back navigation onto its root view.
+internal class VideoClassesWorkoutActivityEndFinishClosure3x1x1x1(
+    private val nowFragment: Fragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        nowFragment.lifecycle.withResumed {
+            (nowFragment as ClassesContentFragment).binding?.root?.post { (nowFragment as ClassesContentFragment).back() }
+        }
+    }
+}

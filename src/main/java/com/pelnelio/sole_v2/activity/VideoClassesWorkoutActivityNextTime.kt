@@ -1,0 +1,7 @@
+package com.pelnelio.sole_v2.activity
+
+import com.valtedor.ble.data.YogaWorkoutData
+
+internal fun VideoClassesWorkoutActivity.setYogaWorkoutDataOnNextTime(data: YogaWorkoutData) {
+    viewModel.yogaWorkoutData = data
+}

@@ -1,0 +1,29 @@
+package com.pelnelio.sole_v2.data.classes
+
+import com.google.gson.annotations.SerializedName
+import com.pelnelio.sole_v2.Parameter
+import com.pelnelio.sole_v2.data.retrofit.WebApiBaseData
+
+class GetPaymentLinkApiData {
+    class RequestBodyData(
+        @SerializedName("account_no")
+        var accountNo: String,
+        @SerializedName("price_id")
+        var priceId: String,
+        @SerializedName("email")
+        var email: String?,
+        var lang: String,
+    ) {
+        var brand: String? = Parameter.BRAND_CODE
+    }
+
+    class ResponseData : WebApiBaseData() {
+        @SerializedName("sys_response_data")
+        var sysResponseData: SysResponseData? = null
+
+        data class SysResponseData(
+            @SerializedName("payment_link_url")
+            var paymentLinkUrl: String? = null
+        )
+    }
+}

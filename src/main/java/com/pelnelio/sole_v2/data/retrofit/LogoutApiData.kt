@@ -1,0 +1,3 @@
+package com.pelnelio.sole_v2.data.retrofit
+
+class LogoutApiData

@@ -1,0 +1,97 @@
+package com.pelnelio.sole_v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnelio.sole_v2.R;
+import com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView;
+
+public abstract class ViewDisplayDashboardEllipticalHorizontalBinding extends ViewDataBinding {
+  @NonNull
+  public final DisplayItemView calories;
+
+  @NonNull
+  public final DisplayItemView distance;
+
+  @NonNull
+  public final DisplayItemView elapsedTime;
+
+  @NonNull
+  public final DisplayItemView hr;
+
+  @NonNull
+  public final DisplayItemView incline;
+
+  @NonNull
+  public final DisplayItemView level;
+
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final DisplayItemView power;
+
+  @NonNull
+  public final DisplayItemView speed;
+
+  protected ViewDisplayDashboardEllipticalHorizontalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, DisplayItemView calories, DisplayItemView distance,
+      DisplayItemView elapsedTime, DisplayItemView hr, DisplayItemView incline,
+      DisplayItemView level, LinearLayout mainLayout, DisplayItemView power,
+      DisplayItemView speed) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.calories = calories;
+    this.distance = distance;
+    this.elapsedTime = elapsedTime;
+    this.hr = hr;
+    this.incline = incline;
+    this.level = level;
+    this.mainLayout = mainLayout;
+    this.power = power;
+    this.speed = speed;
+  }
+
+  @NonNull
+  public static ViewDisplayDashboardEllipticalHorizontalBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewDisplayDashboardEllipticalHorizontalBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewDisplayDashboardEllipticalHorizontalBinding>inflateInternal(inflater, R.layout.view_display_dashboard_elliptical_horizontal, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewDisplayDashboardEllipticalHorizontalBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewDisplayDashboardEllipticalHorizontalBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewDisplayDashboardEllipticalHorizontalBinding>inflateInternal(inflater, R.layout.view_display_dashboard_elliptical_horizontal, null, false, component);
+  }
+
+  public static ViewDisplayDashboardEllipticalHorizontalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewDisplayDashboardEllipticalHorizontalBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ViewDisplayDashboardEllipticalHorizontalBinding)bind(component, view, R.layout.view_display_dashboard_elliptical_horizontal);
+  }
+}

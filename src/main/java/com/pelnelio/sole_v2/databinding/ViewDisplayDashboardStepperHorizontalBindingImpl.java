@@ -1,0 +1,91 @@
+package com.pelnelio.sole_v2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnelio.sole_v2.R;
+
+public class ViewDisplayDashboardStepperHorizontalBindingImpl extends ViewDisplayDashboardStepperHorizontalBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.floors, 1);
+        sViewsWithIds.put(R.id.elevation, 2);
+        sViewsWithIds.put(R.id.currentSpm, 3);
+        sViewsWithIds.put(R.id.steps, 4);
+        sViewsWithIds.put(R.id.hr, 5);
+        sViewsWithIds.put(R.id.calories, 6);
+        sViewsWithIds.put(R.id.level, 7);
+        sViewsWithIds.put(R.id.elapsedTime, 8);
+    }
+
+    public ViewDisplayDashboardStepperHorizontalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ViewDisplayDashboardStepperHorizontalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[6]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[3]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[8]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[2]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[1]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[5]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[7]
+            , (android.widget.LinearLayout) bindings[0]
+            , (com.pelnelio.sole_v2.widget.displayDashboard.DisplayItemView) bindings[4]
+            );
+        mainLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

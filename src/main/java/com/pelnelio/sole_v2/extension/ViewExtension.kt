@@ -1,0 +1,14 @@
+package com.pelnelio.sole_v2.extension
+
+import android.view.View
+import android.view.ViewGroup
+import com.pelnelio.sole_v2.MyApplication
+
+val View.parentView: ViewGroup?
+    get() = parent as? ViewGroup
+
+val View.parentViewId: Int?
+    get() = parentView?.id
+
+val View.myApplication: MyApplication
+    get() = context.applicationContext as MyApplication

@@ -1,0 +1,12 @@
+package com.pelnelio.sole_v2.fragment.classes
+
+import com.pelnelio.sole_v2.listener.OnItemClickListener
+
+class CollectionFiltersFragmentInitRecyclerViewClosure internal constructor() : OnItemClickListener {
+
+    override fun onClick(pos: Int) {
+
+    }
+
+    override fun onClick(pos: Int, value: String) {}
+}

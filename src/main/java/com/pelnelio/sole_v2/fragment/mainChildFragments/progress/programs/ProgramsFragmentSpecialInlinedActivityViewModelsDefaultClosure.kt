@@ -1,0 +1,10 @@
+package com.pelnelio.sole_v2.fragment.mainChildFragments.progress.programs
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ProgramsFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment : Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

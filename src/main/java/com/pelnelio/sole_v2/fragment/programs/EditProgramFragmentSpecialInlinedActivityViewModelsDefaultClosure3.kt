@@ -1,0 +1,13 @@
+package com.pelnelio.sole_v2.fragment.programs
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * 編輯課表: activityViewModels 的 ViewModel Factory
+ */
+class EditProgramFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

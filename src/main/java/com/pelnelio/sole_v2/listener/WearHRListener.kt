@@ -1,0 +1,7 @@
+package com.pelnelio.sole_v2.listener
+
+interface WearHRListener {
+    fun wearDataReceive(heartRate: Int)
+    fun onStart()
+    fun onStop()
+}

@@ -1,0 +1,9 @@
+package com.pelnelio.sole_v2.type
+
+enum class ApiSubscriptionMethodType {
+    MM,
+    MSN,
+    MFT,
+    PM,
+    PY
+}

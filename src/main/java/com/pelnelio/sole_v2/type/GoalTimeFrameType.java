@@ -1,0 +1,7 @@
+package com.pelnelio.sole_v2.type;
+
+public enum GoalTimeFrameType {
+    Daily,
+    Weekly,
+    Monthly
+}

@@ -1,0 +1,7 @@
+package com.pelnelio.sole_v2.type
+
+enum class SrvoProgramProcessStatusType {
+    NEXT_SEGMENT,
+    NEXT_EXERCISE,
+    END
+}

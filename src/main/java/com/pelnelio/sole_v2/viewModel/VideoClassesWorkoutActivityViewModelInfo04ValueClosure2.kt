@@ -1,0 +1,9 @@
+package com.pelnelio.sole_v2.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+internal object VideoClassesWorkoutActivityViewModelInfo04ValueClosure2 : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}

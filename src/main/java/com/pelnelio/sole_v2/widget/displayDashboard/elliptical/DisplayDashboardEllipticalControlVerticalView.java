@@ -1,0 +1,48 @@
+package com.pelnelio.sole_v2.widget.displayDashboard.elliptical;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.pelnelio.sole_v2.Global;
+import com.pelnelio.sole_v2.R;
+import com.pelnelio.sole_v2.databinding.ViewDisplayDashboardEllipticalControlVerticalBinding;
+
+public class DisplayDashboardEllipticalControlVerticalView extends LinearLayout {
+
+    public ViewDisplayDashboardEllipticalControlVerticalBinding binding;
+
+    public DisplayDashboardEllipticalControlVerticalView(Context context) {
+        this(context, null);
+    }
+
+    public DisplayDashboardEllipticalControlVerticalView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DisplayDashboardEllipticalControlVerticalView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public DisplayDashboardEllipticalControlVerticalView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_display_dashboard_elliptical_control_vertical, this, true);
+        init();
+    }
+
+    private void init() {
+        if (Global.getUnitType()) {
+            binding.speed.binding.title.setText(R.string.mph);
+            binding.distance.binding.title.setText(R.string.mi);
+        } else {
+            binding.speed.binding.title.setText(R.string.km_h);
+            binding.distance.binding.title.setText(R.string.km);
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.pelnelio.sole_v2.widget.displayDashboard.rower;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelnelio.sole_v2.R;
+import com.pelnelio.sole_v2.databinding.ViewDisplayDashboardRowerVerticalBinding;
+
+public class DisplayDashboardRowerVerticalView extends LinearLayout {
+
+    public ViewDisplayDashboardRowerVerticalBinding binding;
+
+    public DisplayDashboardRowerVerticalView(Context context) {
+        this(context, null);
+    }
+
+    public DisplayDashboardRowerVerticalView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DisplayDashboardRowerVerticalView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public DisplayDashboardRowerVerticalView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_display_dashboard_rower_vertical, this, true);
+        init();
+    }
+
+    private void init() {
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.pelnelio.sole_v2.widget.displayDashboard.stepper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelnelio.sole_v2.R;
+import com.pelnelio.sole_v2.databinding.ViewDisplayDashboardStepperControlVerticalBinding;
+
+public class DisplayDashboardStepperControlVerticalView extends LinearLayout {
+
+    public ViewDisplayDashboardStepperControlVerticalBinding binding;
+
+    public DisplayDashboardStepperControlVerticalView(Context context) {
+        this(context,  null);
+
+    }
+
+    public DisplayDashboardStepperControlVerticalView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DisplayDashboardStepperControlVerticalView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr,0);
+    }
+
+    public DisplayDashboardStepperControlVerticalView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_display_dashboard_stepper_control_vertical, this, true);
+
+    }
+
+}
