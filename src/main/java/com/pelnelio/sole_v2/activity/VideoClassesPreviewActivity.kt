@@ -274,8 +274,8 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
         )
 
         Execute.getInstance().getVideoDetail(
-            data = data,
-            callback = object : Callback<GetVideoDetailApiData.ResponseData>
+            data,
+            object : Callback<GetVideoDetailApiData.ResponseData>
             {
                 override fun onResponse(
                     call: Call<GetVideoDetailApiData.ResponseData>,
@@ -299,10 +299,10 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
                             {
                                 "1500" -> {
                                     showCustomOneBtnDialog(
-                                        isCancelable = null,
+                                        title = null,
                                         message = getString(R.string.not_a_subscriber),
-                                        positiveBtnStr = getString(R.string.ok),
-                                        positiveBtnClick = null
+                                        btnText = getString(R.string.ok),
+                                        listener = null
                                     )
                                 }
                             }
@@ -322,10 +322,10 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
                     Timber.e(t)
 
                     showCustomOneBtnDialog(
-                        isCancelable = null,
+                        title = null,
                         message = getString(R.string.network_exception),
-                        positiveBtnStr = getString(R.string.confirm),
-                        positiveBtnClick = null
+                        btnText = getString(R.string.confirm),
+                        listener = null
                     )
                 }
             }

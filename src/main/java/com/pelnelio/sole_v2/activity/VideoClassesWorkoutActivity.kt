@@ -463,24 +463,24 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
         UiTool.adjustFontScale(this, this.resources.configuration)
 
         if(intent.hasExtra(VIDEO_ID)) {
-            viewModel.setVideoId(intent.getStringExtra(VIDEO_ID))
+            viewModel.videoId = intent.getStringExtra(VIDEO_ID)
         }
 
         if(intent.hasExtra(CLASS_ID)) {
-            viewModel.setClassId(intent.getStringExtra(CLASS_ID))
+            viewModel.classId = intent.getStringExtra(CLASS_ID)
 
             BleDataManager.getInstance().setClassId(viewModel.classId)
         }
 
         if(intent.hasExtra(CLASS_NAME)) {
-            viewModel.setClassName(intent.getStringExtra(CLASS_NAME))
+            viewModel.className = intent.getStringExtra(CLASS_NAME)
 
             BleDataManager.getInstance().setClassName(viewModel.className)
         }
 
         if(intent.hasExtra(CLASSES_TYPE)) {
             try {
-                viewModel.setClassesType(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                viewModel.classesType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(CLASSES_TYPE, ClassesType::class.java)
                 } else {
                     intent.getSerializableExtra(CLASSES_TYPE) as ClassesType
@@ -498,7 +498,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
             } else {
                 intent.getSerializableExtra(FULL_SWEET_FTMS_MACHINE_TYPE) as? BleFtmsMachineType
             })?.let {
-                viewModel.setFullSweetFtmsMachineType(it)
+                viewModel.fullSweetFtmsMachineType = it
             }
         }
 
@@ -721,9 +721,9 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
             viewModel.info06Value.postValue(null)
 
             getMyApplication().videoClassesWorkoutManager.reset()
-            getMyApplication().videoClassesWorkoutManager.setClassId(viewModel.classId)
-            getMyApplication().videoClassesWorkoutManager.setClassesType(viewModel.classesType)
-            getMyApplication().videoClassesWorkoutManager.setClassName(viewModel.className)
+            getMyApplication().videoClassesWorkoutManager.classId = viewModel.classId
+            getMyApplication().videoClassesWorkoutManager.classesType = viewModel.classesType
+            getMyApplication().videoClassesWorkoutManager.className = viewModel.className
         }
 
         if(viewModel.isHaveHrData) {
@@ -1056,7 +1056,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        val userId = Global.loginAccountNo
+        val userId = Global.getLoginAccountNo()
         val videoId = viewModel.classId
         val elapsedTimeMillis = binding.playerView.player?.currentPosition
         val durationMillis = binding.playerView.player?.duration ?: 0L
@@ -1296,13 +1296,13 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
     private fun initInfoTreadmillViews() {
         binding.infoLayout01.visibility = View.VISIBLE
         binding.info01.visibility = View.VISIBLE
-        if(Global.unitType) {
+        if(Global.getUnitType()) {
             viewModel.info01Title.postValue(getString(R.string.video_classes_workout_activity_mph_speed))
         } else {
             viewModel.info01Title.postValue(getString(R.string.video_classes_workout_activity_kmh_speed))
         }
         binding.info02.visibility = View.VISIBLE
-        if(Global.unitType) {
+        if(Global.getUnitType()) {
             viewModel.info02Title.postValue(getString(R.string.video_classes_workout_activity_mi_distance))
         } else {
             viewModel.info02Title.postValue(getString(R.string.video_classes_workout_activity_km_distance))
@@ -1314,7 +1314,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
         binding.info04.visibility = View.VISIBLE
         viewModel.info04Title.postValue(getString(R.string.video_classes_workout_activity_incline))
         binding.info05.visibility = View.VISIBLE
-        if(Global.unitType) {
+        if(Global.getUnitType()) {
             viewModel.info05Title.postValue(getString(R.string.per_mi))
         } else {
             viewModel.info05Title.postValue(getString(R.string.per_km))
@@ -1328,7 +1328,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
         binding.info01.visibility = View.VISIBLE
         viewModel.info01Title.postValue(getString(R.string.resistance_02))
         binding.info02.visibility = View.VISIBLE
-        if(Global.unitType) {
+        if(Global.getUnitType()) {
             viewModel.info02Title.postValue(getString(R.string.video_classes_workout_activity_mi_distance))
         } else {
             viewModel.info02Title.postValue(getString(R.string.video_classes_workout_activity_km_distance))
@@ -1395,7 +1395,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
 
     private fun callApi() {
         val videoId = viewModel.videoId
-        val account = Global.loginAccountNo
+        val account = Global.getLoginAccountNo()
         account ?: return
         if(account.isEmpty()) return
         if(!videoId.isNullOrEmpty()) {
@@ -1658,7 +1658,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getVideoFeedFmToken() {
-        val userId = Global.loginAccountNo
+        val userId = Global.getLoginAccountNo()
         userId ?: return
         if(userId.isEmpty()) return
         Execute.getInstance()

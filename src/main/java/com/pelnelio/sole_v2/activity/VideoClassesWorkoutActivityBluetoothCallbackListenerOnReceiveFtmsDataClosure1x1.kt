@@ -25,6 +25,6 @@ internal class VideoClassesWorkoutActivityBluetoothCallbackListenerOnReceiveFtms
         }catch (e: Exception) {
             Timber.e(e)
         }
-        activity.viewModel.ftmsData = ftmsData
+        activity.viewModel.setFtmsData(ftmsData)
     }
 }

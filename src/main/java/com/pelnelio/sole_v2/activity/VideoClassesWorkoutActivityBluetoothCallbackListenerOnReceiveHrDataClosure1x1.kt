@@ -22,6 +22,6 @@ internal class VideoClassesWorkoutActivityBluetoothCallbackListenerOnReceiveHrDa
         //並且當前心跳臂帶未達上拋條件
         val checkHallTimeTimeRange = BleDataManager.nowWearHrData!!.checkTimeInRangeAndGetValue()
         val checkHallTimeTimeValueIsSumHr = checkHallTimeTimeRange == -1
-        if (checkHallTimeTimeValueIsSumHr) activity.viewModel.hrData = hrData
+        if (checkHallTimeTimeValueIsSumHr) activity.viewModel.setHrData(hrData)
     }
 }

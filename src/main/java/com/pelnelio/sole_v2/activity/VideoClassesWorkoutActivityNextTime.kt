@@ -3,5 +3,5 @@ package com.pelnelio.sole_v2.activity
 import com.valtedor.ble.data.YogaWorkoutData
 
 internal fun VideoClassesWorkoutActivity.setYogaWorkoutDataOnNextTime(data: YogaWorkoutData) {
-    viewModel.yogaWorkoutData = data
+    viewModel.setYogaWorkoutData(data)
 }

@@ -82,7 +82,7 @@ class HistoryWorkoutSrvoItemAdapter(val fragment: HistoryWorkoutFragment) :
                         this.roundingMode = RoundingMode.HALF_UP
                     }
 
-                    if (Global.unitType) {
+                    if (Global.getUnitType()) {
                         if (weightReps == -1.0) {
                             binding.txtValue.text = "${reps} x NA ${binding.root.context.getString(R.string.lb)}"
                         } else {

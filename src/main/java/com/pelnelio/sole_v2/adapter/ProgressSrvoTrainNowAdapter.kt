@@ -117,7 +117,7 @@ class ProgressSrvoTrainNowAdapter(private val fragment: ProgressFragment) :
 
                 else->{
                     val msg = StringBuilder()
-                    adapterItem.accessoryTypeList.forEach { type ->
+                    adapterItem.getAccessoryTypeList().forEach { type ->
                         if (msg.isNotEmpty()) msg.append(", ")
                         binding.root.context?.let{
                             msg.append(it.getString(type.stringId))
@@ -215,7 +215,7 @@ class ProgressSrvoTrainNowAdapter(private val fragment: ProgressFragment) :
 
                         }
                         else->{
-                            srvoProgramViewModel.setSrvoProgram(null)
+                            srvoProgramViewModel.srvoProgram = null
                             fragment.activity.changeFragmentManager.changePage(ProgramsInfoFragment.newInstance(ProgramType.Preset.toString(), currentData04.programId ?: ""))
                         }
                     }

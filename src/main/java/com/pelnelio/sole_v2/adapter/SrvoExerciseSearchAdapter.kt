@@ -103,7 +103,7 @@ class SrvoExerciseSearchAdapter(val fragment: BaseFragment) : ListAdapter<SrvoEx
 
             //region 身體部位
             //搜尋結果的所有身體部位
-            val muscleGroupTypeList = dataInner.resultData.muscleGroupTypeList
+            val muscleGroupTypeList = dataInner.resultData.getMuscleGroupTypeList()
             //選中的身體部位
             val selectMuscleGroupTypeList = dataInner.selectMuscleGroupTypeList
 
@@ -157,7 +157,7 @@ class SrvoExerciseSearchAdapter(val fragment: BaseFragment) : ListAdapter<SrvoEx
 
                 //region 如果是由 SrvoWorkoutFragment 轉跳進來的，就不能選到 warmUp
                 if ((fragment as SrvoExerciseSearchFragment).isSrvoWorkoutFragmentToShowSrvoExerciseSearchFragment) {
-                    if (clickData.resultData.muscleGroupTypeList.any { it == SrvoMuscleGroupType.WARM_UP }) return@setOnClickListener
+                    if (clickData.resultData.getMuscleGroupTypeList().any { it == SrvoMuscleGroupType.WARM_UP }) return@setOnClickListener
                 }
                 //endregion
 
@@ -212,7 +212,7 @@ class SrvoExerciseSearchAdapter(val fragment: BaseFragment) : ListAdapter<SrvoEx
 
         // api參數
         val requestBodyData = SrTrainingGetExercisesDetailApiData.RequestBodyData(
-            guseruuid = memberUuid,
+            homeUserId = memberUuid,
             exerciseId = exerciseId,
             lang = fragment.context?.getString(R.string.api_lang_code) ?: "",
         )
@@ -258,9 +258,9 @@ class SrvoExerciseSearchAdapter(val fragment: BaseFragment) : ListAdapter<SrvoEx
 
         // api參數
         val requestBodyData = SetClickSRTrainingApiData.RequestBodyData(
-            UserUUID = memberUuid,
-            ObjectID = objectId,
-            Type = "E"
+            homeUserId = memberUuid,
+            objectId = objectId,
+            trainingCategory = "E"
         )
 
         // call api

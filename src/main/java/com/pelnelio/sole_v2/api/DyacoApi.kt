@@ -91,7 +91,7 @@ class DyacoApi private constructor(){
 
         retrofit = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.treadsync.example/")
+            .baseUrl(Parameter.DYACO_API_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -44,7 +44,7 @@ class DyacoGdprApi private constructor() {
     lateinit var myApplication: MyApplication
 
     //BaseUrl
-    private val baseUrl = "https://gdpr-server.example/".toHttpUrl()
+    private val baseUrl = Parameter.GDPR_SERVER_URL.toHttpUrl()
     //是否略過主機名稱驗證 (true=不驗證, false=驗證)
     private val isPassVerify: Boolean = false
 

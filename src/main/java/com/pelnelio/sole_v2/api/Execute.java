@@ -236,7 +236,7 @@ public class Execute {
             if (executeSrvoOtaRetrofit == null) {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.client(buildOkHttpClient());
-                builder.baseUrl("https://ota.example/");
+                builder.baseUrl(Parameter.SRVO_OTA_URL);
                 builder.addConverterFactory(GsonConverterFactory.create());
                 executeSrvoOtaRetrofit = builder.build();
             }

@@ -59,7 +59,7 @@ public abstract class FragmentLanguageSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentLanguageSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -1,5 +1,7 @@
 package com.pelnelio.sole_v2.extension
 
+import android.app.Activity
+import android.content.res.Configuration
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
@@ -38,3 +40,11 @@ fun AppCompatActivity.setAppearanceStatusBars(isBlack: Boolean) {
 /** 取得自訂義的 Application */
 val AppCompatActivity.myApplication: MyApplication
     get() = application as MyApplication
+
+/** 取得自訂義的 Application (函式形式) */
+@JvmName("getMyApplicationOf")
+fun AppCompatActivity.getMyApplication(): MyApplication = myApplication
+
+/** 畫面是否為直向 */
+fun Activity.isScreenOrientationPortrait(): Boolean =
+    resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT

@@ -33,3 +33,11 @@ val Fragment.myApplication: MyApplication?
             null
         }
     }
+
+/** 取得自訂義的 Application (函式形式) */
+@JvmName("getMyApplicationOf")
+fun Fragment.getMyApplication(): MyApplication? = myApplication
+
+/** 取得 Fragment 的自訂義 Application */
+@JvmName("getMyApplicationOfFragment")
+fun getMyApplication(fragment: Fragment): MyApplication? = fragment.myApplication

@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 
 fun MainActivity.srvoWorkoutFragmentToShowSrvoExerciseSearchFragment() {
     this.lifecycleScope.launch {
-        this@srvoWorkoutFragmentToShowSrvoExerciseSearchFragment.lifecycle.withStarted { changeFragmentManager.changePage(SrvoExerciseSearchFragment.newInstance(emptyList(), isFromWorkout = true) as BaseFragment) }
+        this@srvoWorkoutFragmentToShowSrvoExerciseSearchFragment.lifecycle.withStarted { changeFragmentManager.changePage(SrvoExerciseSearchFragment.newInstance(emptyList(), isSrvoWorkoutFragmentToShowSrvoExerciseSearchFragment = true) as BaseFragment) }
     }
 }

@@ -7,6 +7,9 @@ import com.pelnelio.sole_v2.MyApplication
 val View.parentView: ViewGroup?
     get() = parent as? ViewGroup
 
+@JvmName("getParentViewOf")
+fun View.getParentView(): ViewGroup? = parentView
+
 val View.parentViewId: Int?
     get() = parentView?.id
 

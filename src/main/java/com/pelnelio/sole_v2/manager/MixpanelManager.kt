@@ -8,7 +8,7 @@ import android.content.Context
 import org.json.JSONObject
 
 class MixpanelManager(val myApplication: MyApplication) {
-    private val mixpanel: MixpanelAPI = MixpanelAPI.getInstance(myApplication, "YOUR_MIXPANEL_TOKEN")
+    private val mixpanel: MixpanelAPI = MixpanelAPI.getInstance(myApplication, "YOUR_MIXPANEL_TOKEN", false)
     fun trackEvent(eventName: String, properties: JSONObject? = null) {
         if (properties != null) {
             mixpanel.track(eventName, properties)

@@ -25,7 +25,7 @@ internal class SrvoWorkoutManagerProgramBreakToWorkClosure(
         if (exerciseData != null) {
             val trainingModeType = manager.getProgramNowSegmentAndExerciseTrainingMode(exerciseData)
             // 設定單側訓練
-            manager.setPerSide(exerciseData.weightSideType == SrvoProgramWeightSideType.PER_SIDE)
+            manager.isPerSide = exerciseData.weightSideType == SrvoProgramWeightSideType.PER_SIDE
             // 訓練模式和離心值
             manager.setTrainingModeAndSendCmd(trainingModeType)
             // 當為離心模式時離心百分比
@@ -36,7 +36,7 @@ internal class SrvoWorkoutManagerProgramBreakToWorkClosure(
             }
             delay(100)
             val weightKg = manager.programNowSegmentAndExerciseWeightKg
-            if (Global.unitType) {// lb
+            if (Global.getUnitType()) {// lb
                 val weightLb = UnitConversion.getSrvoFilterWeightLb(weightKg ?: 4.0)
                 manager.setWeightAndSendCmd(weightLb.toFloat(), weightLb.toFloat())
             } else{// kg
@@ -48,7 +48,7 @@ internal class SrvoWorkoutManagerProgramBreakToWorkClosure(
         //播放
         srvoDeviceManager?.sendCmdToCommunication(SrvoCmd.setMotorState(SrvoMotorStateType.START))
         delay(100)
-        manager.setBreak(false)
+        manager.isBreak = false
         var time = -1
         if (manager.isProgramNowSegmentAndExerciseTimeMode(exerciseData)) {
             val programExerciseSetValueUnit = manager.getProgramNowSegmentAndExerciseSetValueUnit(exerciseData)
@@ -61,6 +61,6 @@ internal class SrvoWorkoutManagerProgramBreakToWorkClosure(
             }
         }
         // 程式零件時間變數
-        manager.setProgramExerciseTimeSec(time)
+        manager.programExerciseTimeSec = time
     }
 }

@@ -39,7 +39,7 @@ internal class SrvoWorkoutManagerProgramNextToWorkClosure(
         delay(100)
         // 阻力
         val weightKg = manager.programNowSegmentAndExerciseWeightKg
-        if (Global.unitType) {// lb
+        if (Global.getUnitType()) {// lb
             val weightLb = UnitConversion.getSrvoFilterWeightLb(weightKg ?: 4.0)
             manager.setWeightAndSendCmd(weightLb.toFloat(), weightLb.toFloat())
         } else{// kg
@@ -50,9 +50,9 @@ internal class SrvoWorkoutManagerProgramNextToWorkClosure(
         //播放
         srvoDeviceManager?.sendCmdToCommunication(SrvoCmd.setMotorState(SrvoMotorStateType.START))
         delay(100)
-        manager.setBreak(false)
+        manager.isBreak = false
         // 重置次數
-        manager.setReps(0)
+        manager.reps = 0
         // 程式零件時間變數
         var time = -1
         if (manager.isProgramNowSegmentAndExerciseTimeMode(exerciseData)) {
@@ -68,9 +68,9 @@ internal class SrvoWorkoutManagerProgramNextToWorkClosure(
                 }
             }
         }
-        manager.setProgramExerciseTimeSec(time)
+        manager.programExerciseTimeSec = time
         // 儲存訓練回合資料
-        val guseruuid = Global.memberData?.sys_response_data?.guseruuid
+        val guseruuid = Global.getMemberData()?.sys_response_data?.guseruuid
         val workoutId = manager.workoutId
         if (guseruuid != null && guseruuid.isNotEmpty() && workoutId != null && workoutId.isNotEmpty()) {
             val id = UUID.randomUUID().toString()

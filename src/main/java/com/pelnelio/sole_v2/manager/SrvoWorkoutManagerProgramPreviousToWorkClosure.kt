@@ -41,8 +41,8 @@ internal class SrvoWorkoutManagerProgramPreviousToWorkClosure(
             delay(100)
 
             //设置阻力
-            val programNowSegmentAndExerciseWeightKg = getProgramNowSegmentAndExerciseWeightKg()
-            if (Global.unitType) {
+            val programNowSegmentAndExerciseWeightKg = programNowSegmentAndExerciseWeightKg
+            if (Global.getUnitType()) {
                 val filterWeightLb =
                     UnitConversion.getSrvoFilterWeightLb(programNowSegmentAndExerciseWeightKg ?: 4.0)
                         .toFloat()
@@ -60,7 +60,7 @@ internal class SrvoWorkoutManagerProgramPreviousToWorkClosure(
 
             //设置Exercise训练时间 or 训练圈数
             isBreak = false
-            setReps(0)
+            reps = 0
             val isTimeMode = isProgramNowSegmentAndExerciseTimeMode(exerciseData)
             var exerciseTime = -1
             if (isTimeMode) {
@@ -78,20 +78,20 @@ internal class SrvoWorkoutManagerProgramPreviousToWorkClosure(
             programExerciseTimeSec = exerciseTime
 
             //create record
-            val userId = Global.memberData?.sys_response_data?.guseruuid
+            val userId = Global.getMemberData()?.sys_response_data?.guseruuid
             val recordWorkoutId = workoutId
             if (userId?.isNotEmpty() == true && recordWorkoutId?.isNotEmpty() == true) {
                 val recordUUID = UUID.randomUUID().toString()
                 val srvoWorkoutRecordItemTbData = SrvoWorkoutRecordItemTbData(
                     userId = userId,
                     workoutId = recordWorkoutId,
-                    recordId = recordUUID,
+                    recordItemId = recordUUID,
                     setIndex = setIndex,
                     unitsType = unitsType,
                     recordType = SrvoWorkoutRecordItemTbData.RecordType.R,
-                    recordWorkoutTimeSec = getWorkoutTimeSec(),
+                    workoutTimeSec = workoutTimeSec,
                     restType = SrvoWorkoutRecordItemTbData.RestType.N,
-                    restTimeSec = 0L
+                    restTime = 0L
                 )
                 try {
                     myApplication.srvoRoomDatabase.workoutRecordItemTbDataDao().insert(srvoWorkoutRecordItemTbData)

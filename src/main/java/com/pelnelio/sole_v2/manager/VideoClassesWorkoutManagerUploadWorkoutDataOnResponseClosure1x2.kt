@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // Reloads the history list after a workout upload has been answered
 internal class VideoClassesWorkoutManagerUploadWorkoutDataOnResponseClosure1x2(
     private val nowFragment02 : Fragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope : CoroutineScope) {
         val historyFragment = nowFragment02 as HistoryFragment

@@ -22,8 +22,8 @@ class SrvoProgramViewModel(application: Application): AndroidViewModel(applicati
         val segment = SrvoProgramData.Segment().apply {
             exerciseList = listOf()
             rounds = 3
-            customUserSelected = true
-            isSelected = true
+            isCustomUserSelected = true
+            setIsSelected(true)
         }
         val segmentList: MutableList<SrvoProgramData.Segment> = mutableListOf(segment)
 

@@ -26,7 +26,7 @@ internal class VideoClassesWorkoutActivityViewModelSetHrDataClosure(
         //暫存資料
         viewModel.nowHrData = hrData
         //更新最後一次收到心率資料
-        viewModel.haveHrData = true
+        viewModel.isHaveHrData = true
         //每收到心率就重開倒數，等到超過指定時間
         viewModel.hrCountDownTimer.cancel()
         viewModel.hrCountDownTimer.start()

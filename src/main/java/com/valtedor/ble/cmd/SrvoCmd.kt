@@ -101,7 +101,7 @@ object SrvoCmd {
 				0xCD.toByte(),
 				SrvoCmdIdType.SET_MOTOR_STATE.id,
 				0x01.toByte(),
-				motorStateType.value,
+				motorStateType.getValue(),
 			)
 		)
 	}
@@ -118,7 +118,7 @@ object SrvoCmd {
 				0xCD.toByte(),
 				SrvoCmdIdType.REPS.id,
 				0x0A.toByte(),
-				motorType.value,
+				motorType.getValue(),
 				buffer[3],
 				buffer[2],
 				buffer[1],

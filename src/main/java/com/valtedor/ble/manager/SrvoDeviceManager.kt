@@ -510,6 +510,10 @@ class SrvoDeviceManager : BleManager {
         })
     }
 
+    var staticSafetyFeatureEnable: Boolean
+        get() = srvoBleDataManager.safetyFeatureEnableData?.isStaticEnable == true
+        @JvmName("staticSafetyFeatureEnable") set(value) = setStaticSafetyFeatureEnable(value)
+
     /*
     - 设置静态安全功能开启/失能
      */

@@ -230,7 +230,7 @@ object SrvoParsing {
         if (value != null) {
             var enum: SrvoMotorStateType? = null
             for (motorStateType in SrvoMotorStateType.values()) {
-                if (motorStateType.value == value) {
+                if (motorStateType.getValue() == value) {
                     enum = motorStateType
                     break
                 }
@@ -251,7 +251,7 @@ object SrvoParsing {
         if (value != null) {
             var enum: SrvoMotorType? = null
             for (motorType in SrvoMotorType.values()) {
-                if (motorType.value == value) {
+                if (motorType.getValue() == value) {
                     enum = motorType
                     break
                 }
@@ -305,13 +305,13 @@ object SrvoParsing {
         val unitsData = srvoDeviceManager.srvoBleDataManager.unitsData
         data.getIntValue(Data.FORMAT_SINT32, 4)?.let {
             if (it >= 0) if (unitsData?.unitsType == SrvoUnitsType.METRIC)
-                srvoBaseData.setWeightLeft(it.toFloat() / 10f) else srvoBaseData.setWeightLeft(
+                srvoBaseData.weightLeft = (it.toFloat() / 10f) else srvoBaseData.weightLeft = (
                 it.toFloat()
             )
         }
         data.getIntValue(Data.FORMAT_SINT32, 8)?.let {
             if (it >= 0) if (unitsData?.unitsType == SrvoUnitsType.METRIC)
-                srvoBaseData.setWeightRight(it.toFloat() / 10f) else srvoBaseData.setWeightRight(
+                srvoBaseData.weightRight = (it.toFloat() / 10f) else srvoBaseData.weightRight = (
                 it.toFloat()
             )
         }
@@ -390,13 +390,13 @@ object SrvoParsing {
         val unitsData = srvoDeviceManager.srvoBleDataManager.unitsData
         data.getIntValue(Data.FORMAT_SINT32, 5)?.let {
             if (it >= 0) if (unitsData?.unitsType == SrvoUnitsType.METRIC)
-                srvoBaseData.setWeightLeftKg(it.toFloat() / 10f) else srvoBaseData.setWeightLeftKg(
+                srvoBaseData.weightLeftKg = (it.toFloat() / 10f) else srvoBaseData.weightLeftKg = (
                 it.toFloat()
             )
         }
         data.getIntValue(Data.FORMAT_SINT32, 9)?.let {
             if (it >= 0) if (unitsData?.unitsType == SrvoUnitsType.METRIC)
-                srvoBaseData.setWeightRightKg(it.toFloat() / 10f) else srvoBaseData.setWeightRightKg(
+                srvoBaseData.weightRightKg = (it.toFloat() / 10f) else srvoBaseData.weightRightKg = (
                 it.toFloat()
             )
         }
@@ -404,7 +404,7 @@ object SrvoParsing {
         if (value != null) {
             var enum: SrvoIsokineticModeType? = null
             for (isokineticModeType in SrvoIsokineticModeType.values()) {
-                if (isokineticModeType.value == value) {
+                if (isokineticModeType.getValue() == value) {
                     enum = isokineticModeType
                     break
                 }
@@ -415,7 +415,7 @@ object SrvoParsing {
         if (value != null) {
             var enum: SrvoMotorStateType? = null
             for (motorStateType in SrvoMotorStateType.values()) {
-                if (motorStateType.value == value) {
+                if (motorStateType.getValue() == value) {
                     enum = motorStateType
                     break
                 }
@@ -515,7 +515,7 @@ object SrvoParsing {
         val srvoBaseData = SrvoSafetyFeatureEnableData(bluetoothDevice, data)
         var offset = 4
         var enable: Boolean? = null
-        srvoBaseData.staticEnable = try {
+        srvoBaseData.isStaticEnable = try {
             val enableInt = data.getIntValue(Data.FORMAT_UINT8, offset)
             enableInt != null && enableInt == 1
         } catch (e: Exception) {
@@ -531,7 +531,7 @@ object SrvoParsing {
         } catch (e: Exception) {
             Timber.e(e)
         }
-        srvoBaseData.tiltEnable = enable == true
+        srvoBaseData.isTiltEnable = enable == true
         return srvoBaseData
     }
 }

@@ -208,7 +208,7 @@ class ProgramPageOneAdapter(val fragment: ProgramsFragment, val itemOnClickListe
 
     fun deleteProgram(id: String) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val guseruuid = Global.memberData?.sys_response_data?.guseruuid
+            val guseruuid = Global.getMemberData()?.sys_response_data?.guseruuid
             guseruuid ?: return@launch
             if (guseruuid.isEmpty()) return@launch
 

@@ -175,7 +175,7 @@ class SubscriptionPayDialog : BottomSheetDialogFragment(), View.OnClickListener 
         return if (data.hasFreeTrial == true) {
             when (subscriptionStatus) {
                 -1 -> {
-                    data.apiSubscriptionMethodTypeList.contains(ApiSubscriptionMethodType.MFT)
+                    data.getApiSubscriptionMethodTypeList().contains(ApiSubscriptionMethodType.MFT)
                 }
                 else -> false
             }

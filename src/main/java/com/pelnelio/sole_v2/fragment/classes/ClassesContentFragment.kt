@@ -439,8 +439,8 @@ class ClassesContentFragment : BaseFragment() {
                     val srvoWorkoutManager = getMyApplication()?.srvoWorkoutManager
                     val videoClassesDetailData = classesData.toVideoClassesDetailData()
 
-                    srvoWorkoutManager?.setWorkoutType(SrvoWorkoutType.VIDEO_CLASSES)
-                    srvoWorkoutManager?.setVideoClassesData(videoClassesDetailData)
+                    srvoWorkoutManager?.workoutType = SrvoWorkoutType.VIDEO_CLASSES
+                    srvoWorkoutManager?.videoClassesData = videoClassesDetailData
 
                     activity.startActivity(
                         SrvoWorkoutActivity.getNewInstance(activity as Context)

@@ -210,7 +210,7 @@ class ClassesFilterFragment : BaseFragment() {
                         }
                         val workoutTypesAdapter = it.adapters.firstOrNull { it is ClassesFilterWorkoutTypeAdapter }
                         if (workoutTypesAdapter is ClassesFilterWorkoutTypeAdapter) {
-                            workoutTypesAdapter.dataList = data.workout_types.orEmpty()
+                            workoutTypesAdapter.setDataList(data.workout_types.orEmpty())
                         }
                         val instructorAdapter = it.adapters.firstOrNull { it is ClassesFilterInstructorAdapter }
                         if (instructorAdapter is ClassesFilterInstructorAdapter) {
@@ -248,19 +248,19 @@ class ClassesFilterFragment : BaseFragment() {
                     }
                     val durationAdapter = concatAdapter.adapters.firstOrNull { it is ClassesFilterDurationAdapter }
                     if (durationAdapter is ClassesFilterDurationAdapter) {
-                        filterData.durations = durationAdapter.dataList.filter { it.isSelect }
+                        filterData.durations = durationAdapter.dataList.filter { it.isSelect }.toMutableList()
                     }
                     val difficultyAdapter = concatAdapter.adapters.firstOrNull { it is ClassesFilterDifficultyAdapter }
                     if (difficultyAdapter is ClassesFilterDifficultyAdapter) {
-                        filterData.difficulties = difficultyAdapter.dataList.filter { it.isSelect }
+                        filterData.difficulties = difficultyAdapter.dataList.filter { it.isSelect }.toMutableList()
                     }
                     val workoutTypeAdapter = concatAdapter.adapters.firstOrNull { it is ClassesFilterWorkoutTypeAdapter }
                     if (workoutTypeAdapter is ClassesFilterWorkoutTypeAdapter) {
-                        filterData.workout_types = workoutTypeAdapter.dataList.filter { it.isSelect }
+                        filterData.workout_types = workoutTypeAdapter.getDataList().filter { it.isSelect }.toMutableList()
                     }
                     val instructorAdapter = concatAdapter.adapters.firstOrNull { it is ClassesFilterInstructorAdapter }
                     if (instructorAdapter is ClassesFilterInstructorAdapter) {
-                        filterData.instructors = instructorAdapter.dataList.filter { it.isSelect }
+                        filterData.instructors = instructorAdapter.dataList.filter { it.isSelect }.toMutableList()
                     }
                 }
                 Timber.e("data : $filterData")
@@ -365,7 +365,7 @@ class ClassesFilterFragment : BaseFragment() {
             }
             val workoutTypeAdapter = concatAdapter.adapters.firstOrNull { it is ClassesFilterWorkoutTypeAdapter }
             if (workoutTypeAdapter is ClassesFilterWorkoutTypeAdapter) {
-                if (workoutTypeAdapter.dataList.any { it.isSelect }) {
+                if (workoutTypeAdapter.getDataList().any { it.isSelect }) {
                     filterSelect = true
                 }
             }
@@ -419,11 +419,11 @@ class ClassesFilterFragment : BaseFragment() {
                 val workoutTypesAdapter = concatAdapter.adapters.firstOrNull { it is ClassesFilterWorkoutTypeAdapter }
                 if (workoutTypesAdapter is ClassesFilterWorkoutTypeAdapter) {
                     val resetData = arrayListOf<ClassesFilterApiData.ClassesFilterItemData>()
-                    workoutTypesAdapter.dataList.forEach {
+                    workoutTypesAdapter.getDataList().forEach {
                         resetData.add(it.copy(isSelect = false))
                     }
                     lifecycle.withCreated {
-                        workoutTypesAdapter.dataList = resetData
+                        workoutTypesAdapter.setDataList(resetData)
                     }
                 }
 

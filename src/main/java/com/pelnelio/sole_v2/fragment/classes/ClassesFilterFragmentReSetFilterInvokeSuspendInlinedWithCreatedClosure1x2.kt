@@ -9,6 +9,6 @@ class ClassesFilterFragmentReSetFilterInvokeSuspendInlinedWithCreatedClosure1x2(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.setDataList(dataListNew)
+        adapter.dataList = dataListNew
     }
 }

@@ -11,6 +11,6 @@ class ClassesFilterFragmentReSetFilterInvokeSuspendInlinedWithCreatedClosure1x3(
 ) : () -> Unit {
 
     override fun invoke() {
-        (adapter as ClassesFilterDifficultyAdapter).setDataList(dataListNew)
+        (adapter as ClassesFilterDifficultyAdapter).dataList = dataListNew
     }
 }

@@ -11,6 +11,6 @@ class ClassesFilterFragmentReSetFilterInvokeSuspendInlinedWithCreatedClosure1x5(
 ) : () -> Unit {
 
     override fun invoke() {
-        (adapter as ClassesFilterInstructorAdapter).setDataList(dataListNew)
+        (adapter as ClassesFilterInstructorAdapter).dataList = dataListNew
     }
 }

@@ -20,16 +20,16 @@ class ClassesFilterFragmentSetDataToRecyclerViewInvokeSuspendInlinedWithCreatedC
                 val adapters = adapter.adapters
 
                 (adapters.firstOrNull { it is ClassesFilterClassNameAdapter } as? ClassesFilterClassNameAdapter)?.let {
-                    it.setClassNameFilterKeyword(data.keyword)
+                    it.classNameFilterKeyword = data.keyword
                     it.notifyItemChanged(0)
                 }
 
                 (adapters.firstOrNull { it is ClassesFilterDurationAdapter } as? ClassesFilterDurationAdapter)?.let {
-                    it.setDataList(data.durations ?: emptyList())
+                    it.dataList = data.durations ?: emptyList()
                 }
 
                 (adapters.firstOrNull { it is ClassesFilterDifficultyAdapter } as? ClassesFilterDifficultyAdapter)?.let {
-                    it.setDataList(data.difficulties ?: emptyList())
+                    it.dataList = data.difficulties ?: emptyList()
                 }
 
                 (adapters.firstOrNull { it is ClassesFilterWorkoutTypeAdapter } as? ClassesFilterWorkoutTypeAdapter)?.let {
@@ -37,7 +37,7 @@ class ClassesFilterFragmentSetDataToRecyclerViewInvokeSuspendInlinedWithCreatedC
                 }
 
                 (adapters.firstOrNull { it is ClassesFilterInstructorAdapter } as? ClassesFilterInstructorAdapter)?.let {
-                    it.setDataList(data.instructors ?: emptyList())
+                    it.dataList = data.instructors ?: emptyList()
                 }
             }
         }

@@ -183,7 +183,7 @@ class CollectionFiltersFragment: BaseFragment() {
                     val adapters = adapter.adapters
                     val filterActivityAdapter = adapters.find { it is CollectionFilterActivityAdapter } as? CollectionFilterActivityAdapter
                     if (filterActivityAdapter != null) {
-                        val data = filterActivityAdapter.dataList
+                        val data = filterActivityAdapter.getDataList()
                         for (item in data) {
                             if (item.isSelect) {
                                 activityList.add(item)
@@ -192,7 +192,7 @@ class CollectionFiltersFragment: BaseFragment() {
                     }
                     val filterInstructorAdapter = adapters.find { it is CollectionFilterInstructorAdapter } as? CollectionFilterInstructorAdapter
                     if (filterInstructorAdapter != null) {
-                        val data = filterInstructorAdapter.dataList
+                        val data = filterInstructorAdapter.getDataList()
                         for (item in data) {
                             if (item.isSelect) {
                                 instructorList.add(item)
@@ -232,7 +232,7 @@ class CollectionFiltersFragment: BaseFragment() {
             if (adapter != null) {
                 val adapters = adapter.adapters
                 val filterActivityAdapter = adapters.find { it is CollectionFilterActivityAdapter } as? CollectionFilterActivityAdapter
-                filterActivityAdapter?.dataList = data
+                filterActivityAdapter?.setDataList(data)
             }
 
         }
@@ -254,7 +254,7 @@ class CollectionFiltersFragment: BaseFragment() {
             if (adapter != null) {
                 val adapters = adapter.adapters
                 val filterInstructorAdapter = adapters.find { it is CollectionFilterInstructorAdapter } as? CollectionFilterInstructorAdapter
-                filterInstructorAdapter?.dataList = data
+                filterInstructorAdapter?.setDataList(data)
             }
 
         }
@@ -274,7 +274,7 @@ class CollectionFiltersFragment: BaseFragment() {
                     response: Response<GetClassTypeListApiData.ResponseData>
                 ) {
                     val data = response.body()?.sysResponseData
-                    val code = response.body()?.sysResponseMessage?.getCode()
+                    val code = response.body()?.sysResponseMessage?.code
                     if (code == "1" && data != null) {
                         setDataToActivityList(data)
                     } else {
@@ -313,7 +313,7 @@ class CollectionFiltersFragment: BaseFragment() {
                 ) {
                     activity?.cancelLoadDialog()
                     val data = response.body()?.sysResponseData
-                    val code = response.body()?.sysResponseMessage?.getCode()
+                    val code = response.body()?.sysResponseMessage?.code
                     if (code == "1" && data != null) {
                         setDataToInstructorList(data)
                     } else {
@@ -344,7 +344,7 @@ class CollectionFiltersFragment: BaseFragment() {
             val adapters = adapter.adapters
             val filterActivityAdapter = adapters.find { it is CollectionFilterActivityAdapter } as? CollectionFilterActivityAdapter
             if (filterActivityAdapter != null) {
-                val data = filterActivityAdapter.dataList
+                val data = filterActivityAdapter.getDataList()
                 val dataSelect = data.any { it.isSelect }
                 if (dataSelect) {
                     hasSelect = true
@@ -352,7 +352,7 @@ class CollectionFiltersFragment: BaseFragment() {
             }
             val filterInstructorAdapter = adapters.find { it is CollectionFilterInstructorAdapter } as? CollectionFilterInstructorAdapter
             if (filterInstructorAdapter != null) {
-                val data = filterInstructorAdapter.dataList
+                val data = filterInstructorAdapter.getDataList()
                 val dataSelect = data.any { it.isSelect }
                 if (dataSelect) {
                     hasSelect = true
@@ -375,7 +375,7 @@ class CollectionFiltersFragment: BaseFragment() {
             val adapters = adapter.adapters
             val filterActivityAdapter = adapters.find { it is CollectionFilterActivityAdapter } as? CollectionFilterActivityAdapter
             if (filterActivityAdapter != null) {
-                val data = filterActivityAdapter.dataList
+                val data = filterActivityAdapter.getDataList()
                 val data1: ArrayList<GetClassTypeListApiData.ClassTypeListData> = arrayListOf()
                 for (item in data) {
                     data1.add(item.copy(isSelect = false))
@@ -384,7 +384,7 @@ class CollectionFiltersFragment: BaseFragment() {
             }
             val filterInstructorAdapter = adapters.find { it is CollectionFilterInstructorAdapter } as? CollectionFilterInstructorAdapter
             if (filterInstructorAdapter != null) {
-                val data = filterInstructorAdapter.dataList
+                val data = filterInstructorAdapter.getDataList()
                 val data2: ArrayList<GetClassInstructorsApiData.GetClassInstructorsData> = arrayListOf()
                 for (item in data) {
                     data2.add(item.copy(isSelect = false))

@@ -457,7 +457,7 @@ class NewProgramFragment : BaseFragment() {
     fun addOrUpdateCustProgram() {
         lifecycleScope.launch(Dispatchers.IO) {
             // 取得 guseruuid
-            val guseruuid = Global.memberData?.sys_response_data?.guseruuid
+            val guseruuid = Global.getMemberData()?.sys_response_data?.guseruuid
 
             if (guseruuid.isNullOrEmpty()) return@launch
 
@@ -514,7 +514,7 @@ class NewProgramFragment : BaseFragment() {
                 withContext(Dispatchers.Main, NewProgramFragmentDeleteProgramClosure1x1(this@NewProgramFragment))
             } else {
                 // 取得 guseruuid
-                val guseruuid = Global.memberData?.sys_response_data?.guseruuid
+                val guseruuid = Global.getMemberData()?.sys_response_data?.guseruuid
 
                 if (guseruuid.isNullOrEmpty()) return@launch
 

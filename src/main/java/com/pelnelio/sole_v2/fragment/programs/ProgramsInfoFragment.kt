@@ -223,7 +223,7 @@ class ProgramsInfoFragment : BaseFragment() {
                     }
 
                     ProgramType.Custom -> {
-                        srvoProgram?.segmentList?.get(0)?.setCustomUserSelected(true)
+                        srvoProgram?.segmentList?.get(0)?.isCustomUserSelected = true
                         srvoProgram?.segmentList?.get(0)?.setIsSelected(true)
                         srvoProgramViewModel.srvoProgram = srvoProgram
                         activity.changeFragmentManager.changePage(NewProgramFragment.newInstance(NewProgramFragment.ShowType.EDIT))

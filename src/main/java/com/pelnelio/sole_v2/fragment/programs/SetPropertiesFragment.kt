@@ -97,7 +97,7 @@ class SetPropertiesFragment : BaseFragment() {
                 programExerciseData.movement = it.movement
                 programExerciseData.trainingModeType = SrvoTrainingModeType.STANDARD_MODE
                 programExerciseData.largeVideoUrl = it.videoUrl
-                programExerciseData.weight = if (Global.unitType) UnitConversion.getKg(4.0) else 1.5
+                programExerciseData.weight = if (Global.getUnitType()) UnitConversion.getKg(4.0) else 1.5
                 programExerciseData.weightSideType = SrvoProgramWeightSideType.PER_SIDE
                 programExerciseData.muscleGroupList = it.muscleGroupList
                 programExerciseData.isCustomUserSelected = true
@@ -224,7 +224,7 @@ class SetPropertiesFragment : BaseFragment() {
                 } catch (e: Exception) {
                     Timber.e(e)
                     null
-                } ?: if (Global.unitType) {
+                } ?: if (Global.getUnitType()) {
                     when (nowWeightSideType) {
                         SrvoProgramWeightSideType.TOTAL -> 8
                         else -> 4
@@ -235,7 +235,7 @@ class SetPropertiesFragment : BaseFragment() {
                         else -> 1.5
                     }
                 }
-                SrvoProgramSetWeightDialog(activity, Global.unitType, weight, nowWeightSideType,
+                SrvoProgramSetWeightDialog(activity, Global.getUnitType(), weight, nowWeightSideType,
                     object : SrvoProgramSetWeightDialog.Listener {
                         override fun onApply(dialog: SrvoProgramSetWeightDialog) {
                             val newSideType = dialog.weightSideType
@@ -246,9 +246,9 @@ class SetPropertiesFragment : BaseFragment() {
                                 SrvoProgramWeightSideType.PER_SIDE -> getString(R.string.per_side)
                                 else -> getString(R.string.total02)
                             }
-                            val unitString = if (Global.unitType) getString(R.string.lb) else getString(R.string.kg)
+                            val unitString = if (Global.getUnitType()) getString(R.string.lb) else getString(R.string.kg)
 
-                            when (Global.unitType) {
+                            when (Global.getUnitType()) {
                                 true -> programExerciseData.weight = UnitConversion.getKg(newWeight)
                                 else -> programExerciseData.weight = newWeight
                             }
@@ -440,9 +440,9 @@ class SetPropertiesFragment : BaseFragment() {
 
             else -> getString(R.string.total02)
         }
-        val unitString = if (Global.unitType) getString(R.string.lb) else getString(R.string.kg)
+        val unitString = if (Global.getUnitType()) getString(R.string.lb) else getString(R.string.kg)
         val weight = when {
-            Global.unitType -> {
+            Global.getUnitType() -> {
                 val kgWeight = programExerciseData.weight ?: 0.0
                 when (weightSideType) {
                     SrvoProgramWeightSideType.PER_SIDE -> UnitConversion.getSrvoFilterWeightLb(kgWeight)

@@ -131,8 +131,8 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                 if (otaStatus == OtaStatus.UPDATING) {
                     activity.showCustomOneBtnDialog(
                         title = getString(R.string.warning),
-                        msg = getString(R.string.software_is_update_now_can_not_operate),
-                        btnTitle = getString(R.string.got_it),
+                        message = getString(R.string.software_is_update_now_can_not_operate),
+                        btnText = getString(R.string.got_it),
                         listener = null
                     )
                 } else {
@@ -144,8 +144,8 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                 if (otaStatus == OtaStatus.UPDATING) {
                     activity.showCustomOneBtnDialog(
                         title = getString(R.string.warning),
-                        msg = getString(R.string.software_is_update_now_can_not_operate),
-                        btnTitle = getString(R.string.got_it),
+                        message = getString(R.string.software_is_update_now_can_not_operate),
+                        btnText = getString(R.string.got_it),
                         listener = null
                     )
                 } else {
@@ -159,8 +159,8 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                 if (otaStatus == OtaStatus.UPDATING) {
                     activity.showCustomOneBtnDialog(
                         title = getString(R.string.warning),
-                        msg = getString(R.string.software_is_update_now_can_not_operate),
-                        btnTitle = getString(R.string.got_it),
+                        message = getString(R.string.software_is_update_now_can_not_operate),
+                        btnText = getString(R.string.got_it),
                         listener = null
                     )
                 } else {
@@ -180,8 +180,8 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                 if (otaStatus == OtaStatus.UPDATING) {
                     activity.showCustomOneBtnDialog(
                         title = getString(R.string.warning),
-                        msg = getString(R.string.software_is_update_now_can_not_operate),
-                        btnTitle = getString(R.string.got_it),
+                        message = getString(R.string.software_is_update_now_can_not_operate),
+                        btnText = getString(R.string.got_it),
                         listener = null
                     )
                 } else {
@@ -195,8 +195,8 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                 if (otaStatus == OtaStatus.UPDATING) {
                     activity.showCustomOneBtnDialog(
                         title = getString(R.string.warning),
-                        msg = getString(R.string.software_is_update_now_can_not_operate),
-                        btnTitle = getString(R.string.got_it),
+                        message = getString(R.string.software_is_update_now_can_not_operate),
+                        btnText = getString(R.string.got_it),
                         listener = null
                     )
                 } else {
@@ -204,8 +204,8 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                         OtaStatus.UP_TO_DATE -> {
                             activity.showCustomOneBtnDialog(
                                 title = getString(R.string.up_to_date),
-                                msg = getString(R.string.up_to_date_msg),
-                                btnTitle = getString(R.string.got_it),
+                                message = getString(R.string.up_to_date_msg),
+                                btnText = getString(R.string.got_it),
                                 listener = null
                             )
                         }
@@ -215,9 +215,9 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                             if (wifiStatusType == SrvoWifiStatusType.NETWORK_CONNECTED) {
                                 activity.showCustomDialog(
                                     title = getString(R.string.update_available_title),
-                                    msg = getString(R.string.update_available_msg),
-                                    btnTitle1 = getString(R.string.update),
-                                    listener1 = { _, _ ->
+                                    message = getString(R.string.update_available_msg),
+                                    positiveText = getString(R.string.update),
+                                    positiveListener = { _, _ ->
                                                     try {
                                                         BleManager
                                                             .getInstance()
@@ -233,14 +233,14 @@ class DeviceInfoSrvoFragment: BaseFragment() {
                                                         Timber.e(e.fillInStackTrace())
                                                     }
                                     },
-                                    btnTitle2 = getString(R.string.another_time_02),
-                                    listener2 = null
+                                    negativeText = getString(R.string.another_time_02),
+                                    negativeListener = null
                                 )
                             } else {
                                 activity.showCustomOneBtnDialog(
                                     title = getString(R.string.srvo_wifi_no_network),
-                                    msg = null,
-                                    btnTitle = getString(R.string.got_it),
+                                    message = null,
+                                    btnText = getString(R.string.got_it),
                                     listener = null
                                 )
                             }
@@ -261,9 +261,9 @@ class DeviceInfoSrvoFragment: BaseFragment() {
 
                 activity.changeViewManager.changePage(
                     SelectView(
-                        mainActivity = activity,
-                        itemNameList = list,
-                        listener = object: OnItemClickListener {
+                        activity,
+                        list,
+                        object: OnItemClickListener {
                             override fun onClick(pos: Int, str: String) { }
 
                             override fun onClick(pos: Int) {
@@ -348,10 +348,10 @@ class DeviceInfoSrvoFragment: BaseFragment() {
         val currVersion = deviceInfoData.version ?: return
 
         Execute.getInstance().getSrvoOtaUpdateInfo(
-            appKey = appKey,
-            softwareVersion = currVersion,
-            macAddress = macAddress,
-            callback = object : Callback<GetSrvoOtaUpdateInfo.ResponseData> {
+            appKey,
+            currVersion,
+            macAddress,
+            object : Callback<GetSrvoOtaUpdateInfo.ResponseData> {
                 override fun onResponse(call: Call<GetSrvoOtaUpdateInfo.ResponseData>, response: Response<GetSrvoOtaUpdateInfo.ResponseData>) {
                     srvoOtaInfo = if (response.body()?.code == null) response.body() else null
                     checkOtaStatus()

@@ -86,7 +86,7 @@ class ExercisePreviewFragment: BaseFragment() {
 
         binding?.exerciseName?.text = exercisesData.name
 
-        if (exercisesData.isWarmUp) {
+        if (exercisesData.isWarmUp()) {
             binding?.start?.visibility = View.INVISIBLE
         } else {
             binding?.start?.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class ExercisePreviewFragment: BaseFragment() {
 
     private fun setHeadInfo() {
         var accessoryTypeListText = ""
-        for (accessoryType in exercisesData.accessoryTypeList) {
+        for (accessoryType in exercisesData.getAccessoryTypeList()) {
             if (accessoryTypeListText.isNotEmpty()) {
                 accessoryTypeListText += ", "
             }
@@ -142,7 +142,7 @@ class ExercisePreviewFragment: BaseFragment() {
         }
 
         var muscleGroupTypeListText = ""
-        for (muscleGroupType in exercisesData.muscleGroupTypeList) {
+        for (muscleGroupType in exercisesData.getMuscleGroupTypeList()) {
             if (muscleGroupTypeListText.isNotEmpty()) {
                 muscleGroupTypeListText += ", "
             }

@@ -98,7 +98,7 @@ class SrvoExerciseSettingFragment : BaseFragment() {
                         Timber.e(e.fillInStackTrace())
                     }
                 }
-                if (searchFragment is SrvoExerciseSearchFragment) searchFragment.setReCallApi(true)
+                if (searchFragment is SrvoExerciseSearchFragment) searchFragment.isReCallApi = true
 
                 activity.onBackPressed()
             }

@@ -18,6 +18,7 @@ import com.pelnelio.sole_v2.fragment.base.BaseFragment
 import com.pelnelio.sole_v2.helper.MixpanelHelper
 import com.pelnelio.sole_v2.helper.SharedPreferencesHelper
 import com.pelnelio.sole_v2.listener.BluetoothCallbackListener
+import com.pelnelio.sole_v2.listener.BluetoothCallbackListener.DeviceType
 import com.pelnelio.sole_v2.manager.BleManager
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
@@ -100,7 +101,7 @@ class StaticSafetyFeatureFragment : BaseFragment() {
             })
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val guseruuid = Global.memberData?.sys_response_data?.guseruuid
+            val guseruuid = Global.getMemberData()?.sys_response_data?.guseruuid
 
             val isEnable = guseruuid?.let { uuid ->
                 context?.let {
@@ -222,7 +223,7 @@ class StaticSafetyFeatureFragment : BaseFragment() {
 
             R.id.save -> {
                 context?.let {
-                    Global.memberData?.sys_response_data?.guseruuid?.let { guseruuid ->
+                    Global.getMemberData()?.sys_response_data?.guseruuid?.let { guseruuid ->
                         val isEnable = binding?.useStaticSafety?.isChecked ?: true
                         val data = SrvoStaticSafetyFeatureData()
                         data.timeTrigger =
@@ -260,11 +261,11 @@ class StaticSafetyFeatureFragment : BaseFragment() {
 
     private val bluetoothCallbackListener: BluetoothCallbackListener =
         object : BluetoothCallbackListener {
-            override fun onConnecting(deviceType: DeviceType, macAddress: String) {}
+            override fun onConnecting(deviceType: BluetoothCallbackListener.DeviceType, macAddress: String) {}
 
-            override fun onConnected(deviceType: DeviceType, macAddress: String) {}
+            override fun onConnected(deviceType: BluetoothCallbackListener.DeviceType, macAddress: String) {}
 
-            override fun onDisconnected(deviceType: DeviceType, macAddress: String) {
+            override fun onDisconnected(deviceType: BluetoothCallbackListener.DeviceType, macAddress: String) {
                 if (deviceType == DeviceType.SRVO) {
                     lifecycleScope.launchWhenCreated(
                         StaticSafetyFeatureFragmentBluetoothCallbackListenerOnDisconnectedClosure1x1(this@StaticSafetyFeatureFragment)

@@ -37,9 +37,9 @@ class SrvoSelectIsokineticFragment : SrvoBaseFragment() {
 
     private var binding: FragmentSrvoSetIsokienticBinding? = null
     private var isCreateBinding: Boolean = false
-    override var isNotAddToBackStack: Boolean = false
-    override val isNotAnimations: Boolean = true
-    override val isAppearanceStatusBarBlack: Boolean = true
+    override fun isNotAddToBackStack() = false
+    override fun isNotAnimations() = true
+    override fun isAppearanceStatusBarBlack() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -101,7 +101,7 @@ class SrvoSelectModeFragment : SrvoBaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        BleManager.getInstance().bleService?.srvoDeviceManager?.sendCmdToCommunication(SrvoCmd.centrifugalForceRatio) // 獲取 離心力係數
+        BleManager.getInstance().bleService?.srvoDeviceManager?.sendCmdToCommunication(SrvoCmd.getCentrifugalForceRatio()) // 獲取 離心力係數
     }
 
     override fun onResume() {
@@ -187,11 +187,11 @@ class SrvoSelectModeFragment : SrvoBaseFragment() {
                             setWeightAndSendCmd(weightLeft, weightRight)
                         }
                     } else {
-                        myApplication?.srvoWorkoutManager?.setIsokineticValue(0)
+                        myApplication?.srvoWorkoutManager?.isokineticValue = 0
                     }
 
                     // 詢問裝置狀態
-                    BleManager.getInstance().bleService?.srvoDeviceManager?.sendCmdToCommunication(SrvoCmd.deviceState)
+                    BleManager.getInstance().bleService?.srvoDeviceManager?.sendCmdToCommunication(SrvoCmd.getDeviceState())
 
                     // 若進入暫停畫面不是主動暫停，才恢復運動
                     if (workoutStatusType == SrvoWorkoutStatusType.RUN && !isBreak) {

@@ -25,7 +25,7 @@ import timber.log.Timber
  * resumes a running workout after a delay and finally leaves the screen.
  */
 internal class SrvoSetWeightFragmentOnClickClosure(
-    private val workoutStatusType: SrvoWorkoutStatusType,
+    private val workoutStatusType: SrvoWorkoutStatusType?,
     private val fragment: SrvoSetWeightFragment,
     private val weight: AtomicReference<Float?>,
     private val isBreak: Boolean
@@ -105,7 +105,7 @@ internal class SrvoSetWeightFragmentOnClickClosure(
                 null
             }
             if (srvoWorkoutFragment is SrvoWorkoutFragment) {
-                srvoWorkoutFragment.setWeightIgnoreMotorStateChange = true
+                srvoWorkoutFragment.setSetWeightIgnoreMotorStateChange(true)
             }
 
             fragment.binding?.root?.postDelayed({

@@ -143,11 +143,11 @@ class SrvoTopToStartFragment : SrvoBaseFragment() {
         when (v?.id) {
 
             R.id.cancel -> {
-                getSrvoWorkoutActivity()?.finish()
+                srvoWorkoutActivity?.finish()
             }
 
             R.id.ble -> {
-                val act = getSrvoWorkoutActivity() ?: return
+                val act = srvoWorkoutActivity ?: return
                 act.startActivity(MainActivity.newIntentToBluetoothFragment(act, act))
             }
 
@@ -157,26 +157,26 @@ class SrvoTopToStartFragment : SrvoBaseFragment() {
 
                     val exercisesData = getMyApplication()?.srvoWorkoutManager?.exercisesData
 
-                    getSrvoWorkoutActivity()?.startWorkoutTiming()
+                    srvoWorkoutActivity?.startWorkoutTiming()
 
-                    exercisesData?.name?.let { getSrvoWorkoutActivity()?.ttsSpeak(it) }
+                    exercisesData?.name?.let { srvoWorkoutActivity?.ttsSpeak(it) }
 
                     val ctx = context
                     if(ctx == null)
                     {
-                        getSrvoWorkoutActivity()?.srvoChangeFragmentManager?.changePage(
+                        srvoWorkoutActivity?.srvoChangeFragmentManager?.changePage(
                             SrvoWorkoutFragment.newInstance())
                         return
                     }
 
                     if(srvoWorkoutManager.isProgramWorkout)
                     {
-                        getSrvoWorkoutActivity()?.ttsSpeak(ctx.getString(R.string.tts_let_s_begin))
+                        srvoWorkoutActivity?.ttsSpeak(ctx.getString(R.string.tts_let_s_begin))
 
 
                         val seg = srvoWorkoutManager.programNowSegmentExerciseData
 
-                        srvoWorkoutManager.setPerSide((seg?.weightSideType == SrvoProgramWeightSideType.PER_SIDE))
+                        srvoWorkoutManager.isPerSide = (seg?.weightSideType == SrvoProgramWeightSideType.PER_SIDE)
 
                         val weightConvertToPerSideKg = seg?.weightConvertToPerSideKg
                         val unit = seg?.setValueUnitType
@@ -241,11 +241,11 @@ class SrvoTopToStartFragment : SrvoBaseFragment() {
 
                         if(seg?.isWarmUp == true)
                         {
-                            getSrvoWorkoutActivity()?.ttsSpeak(ctx.getString(R.string.tts_str06_of_exercise_name, set, exerciseName))
+                            srvoWorkoutActivity?.ttsSpeak(ctx.getString(R.string.tts_str06_of_exercise_name, set, exerciseName))
                         }
                         else
                         {
-                            getSrvoWorkoutActivity()?.ttsSpeak(
+                            srvoWorkoutActivity?.ttsSpeak(
                                 "<speak>" + ctx.getString(
                                     R.string.tts_str01_of_exercise_name_with_weightStr_unit,
                                     set,
@@ -260,10 +260,10 @@ class SrvoTopToStartFragment : SrvoBaseFragment() {
                     else
                     {
                         val setIndex = getMyApplication()?.srvoWorkoutManager?.setIndex ?: 1
-                        getSrvoWorkoutActivity()?.ttsSpeak(ctx.getString(R.string.tts_set_number_begin, setIndex))
+                        srvoWorkoutActivity?.ttsSpeak(ctx.getString(R.string.tts_set_number_begin, setIndex))
                     }
 
-                    getSrvoWorkoutActivity()?.srvoChangeFragmentManager?.changePage(
+                    srvoWorkoutActivity?.srvoChangeFragmentManager?.changePage(
                         SrvoWorkoutFragment.newInstance())
                 }
             }
@@ -274,18 +274,18 @@ class SrvoTopToStartFragment : SrvoBaseFragment() {
 
                 val trainingModeType = getMyApplication()?.srvoWorkoutManager?.trainingModeType
                 if(trainingModeType == SrvoTrainingModeType.ISOKINETIC_MODE){
-                    getSrvoWorkoutActivity()?.srvoChangeFragmentManager?.changePage(SrvoSelectIsokineticFragment.newInstance())
+                    srvoWorkoutActivity?.srvoChangeFragmentManager?.changePage(SrvoSelectIsokineticFragment.newInstance())
                     return
                 }
 
-                getSrvoWorkoutActivity()?.srvoChangeFragmentManager?.changePage(SrvoSetWeightFragment.newInstance(SrvoMotorType.ALL))
+                srvoWorkoutActivity?.srvoChangeFragmentManager?.changePage(SrvoSetWeightFragment.newInstance(SrvoMotorType.ALL))
             }
 
             R.id.modeLayout ->{
                 if(getMyApplication()?.srvoWorkoutManager?.isClassesPageVideoClasses == true &&
                     BleManager.getInstance().isConnectedSrvo == false) return
 
-                getSrvoWorkoutActivity()?.srvoChangeFragmentManager?.changePage(SrvoSelectModeFragment.newInstance())
+                srvoWorkoutActivity?.srvoChangeFragmentManager?.changePage(SrvoSelectModeFragment.newInstance())
             }
 
             R.id.ttsOnOff ->{

@@ -15,9 +15,9 @@ import com.pelnelio.sole_v2.fragment.srvoWorkoutActivity.base.SrvoBaseFragment
 class SrvoWorkoutCompleteFragment : SrvoBaseFragment() {
 
     private var binding: FragmentSrvoWorkoutCompleteBinding? = null
-    override val isNotAddToBackStack = true
-    override val isNotAnimations = true
-    override val isAppearanceStatusBarBlack = false
+    override fun isNotAddToBackStack() = true
+    override fun isNotAnimations() = true
+    override fun isAppearanceStatusBarBlack() = false
     private var isCreateBinding = false
 
     companion object {

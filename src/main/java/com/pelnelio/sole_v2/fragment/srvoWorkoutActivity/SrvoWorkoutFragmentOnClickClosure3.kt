@@ -25,7 +25,7 @@ class SrvoWorkoutFragmentOnClickClosure3(
         )
         delay(100L)
         //中場休息結束後將SrvoWorkoutManager是否中場休息設定為否
-        fragment.getMyApplication()?.srvoWorkoutManager?.setBreak(false)
+        fragment.getMyApplication()?.srvoWorkoutManager?.isBreak = false
 
         //播放tts-第幾組開始
         if (fragment.isVisible) {

@@ -16,7 +16,7 @@ internal class SrvoWorkoutFragmentOnStartClosure(
     private val fragment: SrvoWorkoutFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val userId = Global.memberData?.sys_response_data?.guseruuid ?: return
+        val userId = Global.getMemberData()?.sys_response_data?.guseruuid ?: return
         val workoutId = srvoWorkoutManager.workoutId ?: return
 
         var workoutData: SrvoWorkoutTbData? = null
@@ -29,8 +29,8 @@ internal class SrvoWorkoutFragmentOnStartClosure(
 
         workoutData ?: return
 
-        val oldExercisesData = srvoWorkoutManager.getOldExercisesDataList()
-        val currentExercisesData = srvoWorkoutManager.getExercisesData()
+        val oldExercisesData = srvoWorkoutManager.oldExercisesDataList
+        val currentExercisesData = srvoWorkoutManager.exercisesData
 
         if (oldExercisesData.isNotEmpty()) {
             val exerciseIdList = arrayListOf<String>()
@@ -40,12 +40,12 @@ internal class SrvoWorkoutFragmentOnStartClosure(
                 }
             }
 
-            workoutData.setOldExerciseIdList(exerciseIdList)
+            workoutData.oldExerciseIdList = exerciseIdList
 
             if (currentExercisesData != null) {
                 try {
-                    workoutData.setExerciseData(Gson().toJson(currentExercisesData))
-                    workoutData.setExerciseId(currentExercisesData.id)
+                    workoutData.exerciseData = Gson().toJson(currentExercisesData)
+                    workoutData.exerciseId = currentExercisesData.id
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

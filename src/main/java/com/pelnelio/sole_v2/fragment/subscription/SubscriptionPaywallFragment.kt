@@ -231,8 +231,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
 
         activity?.showLoadDialog()
         Execute.getInstance().getSubscriptionPlans(
-            requestBodyData = getSubscriptionPlansApiData,
-            objects = object : Callback<GetSubscriptionPlansApiData.ResponseData> {
+            getSubscriptionPlansApiData,
+            object : Callback<GetSubscriptionPlansApiData.ResponseData> {
                 override fun onResponse(call: Call<GetSubscriptionPlansApiData.ResponseData?>, response: Response<GetSubscriptionPlansApiData.ResponseData?>) {
                     activity?.cancelLoadDialog()
 
@@ -267,8 +267,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
                     (activity as MainActivity).showCustomOneBtnDialog(
                         title = null,
                         message = (activity as MainActivity).getString(R.string.network_exception),
-                        confirmBtnText = (activity as MainActivity).getString(R.string.confirm),
-                        confirmBtnListener = null
+                        btnText = (activity as MainActivity).getString(R.string.confirm),
+                        listener = null
                     )
                 }
             }
@@ -307,8 +307,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
             )
 
             Execute.getInstance().getUserSubscriptionStatus(
-                requestBodyData = getUserSubscriptionStatusApiData,
-                objects = object : Callback<GetUserSubscriptionStatusApiData.ResponseData> {
+                getUserSubscriptionStatusApiData,
+                object : Callback<GetUserSubscriptionStatusApiData.ResponseData> {
                     override fun onResponse(call: Call<GetUserSubscriptionStatusApiData.ResponseData?>, response: Response<GetUserSubscriptionStatusApiData.ResponseData?>) {
                         activity?.cancelLoadDialog()
 
@@ -321,9 +321,9 @@ class SubscriptionPaywallFragment : BaseFragment() {
 
                                     binding?.root?.post {
                                         val dialog = SubscriptionPayDialog.newInstance(
-                                            subscription = data,
+                                            data = data,
                                             subscriptionStatus = subscriptionStatus
-                                        ).apply { setListener(listener = SubscriptionPaywallFragmentShowSubscriptionPayDialogOnResponseClosure1x1x1(this@SubscriptionPaywallFragment, data)) }
+                                        ).apply { listener = SubscriptionPaywallFragmentShowSubscriptionPayDialogOnResponseClosure1x1x1(this@SubscriptionPaywallFragment, data) }
                                         dialog.show(childFragmentManager, "SubscriptionPayDialog")
                                         subscriptionPayDialog = dialog
                                     }
@@ -335,8 +335,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
                         (activity as MainActivity).showCustomOneBtnDialog(
                             title = null,
                             message = (activity as MainActivity).getString(R.string.get_subscription_failed),
-                            confirmBtnText = (activity as MainActivity).getString(R.string.confirm),
-                            confirmBtnListener = null
+                            btnText = (activity as MainActivity).getString(R.string.confirm),
+                            listener = null
                         )
                     }
                     override fun onFailure(call: Call<GetUserSubscriptionStatusApiData.ResponseData?>, t: Throwable) {
@@ -344,8 +344,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
                         (activity as MainActivity).showCustomOneBtnDialog(
                             title = null,
                             message = (activity as MainActivity).getString(R.string.network_exception),
-                            confirmBtnText = (activity as MainActivity).getString(R.string.confirm),
-                            confirmBtnListener = null
+                            btnText = (activity as MainActivity).getString(R.string.confirm),
+                            listener = null
                         )
                     }
                 }
@@ -405,8 +405,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
 
             (activity as MainActivity).showLoadDialog()
             Execute.getInstance().getPaymentLink(
-                requestBodyData = getPaymentLinkApiData,
-                objects = object : Callback<GetPaymentLinkApiData.ResponseData?> {
+                getPaymentLinkApiData,
+                object : Callback<GetPaymentLinkApiData.ResponseData?> {
                     override fun onResponse(call: Call<GetPaymentLinkApiData.ResponseData?>, response: Response<GetPaymentLinkApiData.ResponseData?>) {
                         (activity as MainActivity).cancelLoadDialog()
 
@@ -440,8 +440,8 @@ class SubscriptionPaywallFragment : BaseFragment() {
                         (activity as MainActivity).showCustomOneBtnDialog(
                             title = null,
                             message = (activity as MainActivity).getString(R.string.network_exception),
-                            confirmBtnText = (activity as MainActivity).getString(R.string.confirm),
-                            confirmBtnListener = null
+                            btnText = (activity as MainActivity).getString(R.string.confirm),
+                            listener = null
                         )
                     }
                 }
@@ -470,7 +470,7 @@ class SubscriptionPaywallFragment : BaseFragment() {
             for (count in 0 .. 2) {
                 val failOrResponse = try {
                     Execute.getInstance().getUserSubscriptionStatusByNoCallback(
-                        requestBodyData = getUserSubscriptionStatusApiData
+                        getUserSubscriptionStatusApiData
                     )
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -487,7 +487,7 @@ class SubscriptionPaywallFragment : BaseFragment() {
                         binding?.root?.post {
                             // 轉換頁面
                             (activity as MainActivity).changeFragmentManager.changePage(
-                                to = SubscriptionBluetoothSuccessFragment.newInstance(
+                                to = SubscriptionBluetoothSuccessFragment.newInstance<androidx.fragment.app.Fragment>(
                                     showType = SubscriptionBluetoothSuccessFragment.ShowType.PURCHASE
                                 )
                             )
@@ -508,16 +508,16 @@ class SubscriptionPaywallFragment : BaseFragment() {
                     (activity as MainActivity).showCustomOneBtnDialog(
                         title = null,
                         message = (activity as MainActivity).getString(R.string.network_exception),
-                        confirmBtnText = (activity as MainActivity).getString(R.string.confirm),
-                        confirmBtnListener = null
+                        btnText = (activity as MainActivity).getString(R.string.confirm),
+                        listener = null
                     )
                 }
                 false -> {
                     (activity as MainActivity).showCustomOneBtnDialog(
                         title = null,
                         message = (activity as MainActivity).getString(R.string.subscription_failed),
-                        confirmBtnText = (activity as MainActivity).getString(R.string.confirm),
-                        confirmBtnListener = null
+                        btnText = (activity as MainActivity).getString(R.string.confirm),
+                        listener = null
                     )
                 }
             }

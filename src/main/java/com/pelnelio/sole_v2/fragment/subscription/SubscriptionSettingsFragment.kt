@@ -377,7 +377,7 @@ class SubscriptionSettingsFragment : BaseFragment() {
 
                     val __activation: String? = _apiData?.machineActivationDescription
                     val __apiSubscriptionMethodType: ApiSubscriptionMethodType? =
-                        _apiData?.apiSubscriptionMethodType
+                        _apiData?.getApiSubscriptionMethodType()
 
                     if (!__activation.isNullOrEmpty()) binding?.activation?.setText(__activation)
                     else if (ApiSubscriptionMethodType.MSN == __apiSubscriptionMethodType) binding?.activation?.setText(
@@ -1445,7 +1445,7 @@ class SubscriptionSettingsFragment : BaseFragment() {
             var _showType: ShowType = ShowType.EXPIRED
             val _subscriptionStatus: Int? = sysResponseData?.subscriptionStatus
             val _apiSubscriptionMethodType: ApiSubscriptionMethodType? =
-                sysResponseData?.apiSubscriptionMethodType
+                sysResponseData?.getApiSubscriptionMethodType()
             val _endTimeMillis: Long? = sysResponseData?.endTimeMillis
 
             if (Objects.equal(_subscriptionStatus, 1) && Objects.equal(

@@ -41,12 +41,12 @@ public class DisplayItemView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DisplayItemView);
 
-        Drawable img = ta.getDrawable(0);
+        Drawable img = ta.getDrawable(R.styleable.DisplayItemView_srcCompat);
         if (null != img) {
             binding.img.setImageDrawable(img);
         }
 
-        CharSequence title = ta.getText(1);
+        CharSequence title = ta.getText(R.styleable.DisplayItemView_title);
         binding.title.setText(title);
 
         ta.recycle();

@@ -65,7 +65,7 @@ class ClassesFilterWorkoutTypeAdapter(
                     else -> listOf()
                 }
 
-                val count = list.sumOf { if (it.isSelect) 1 else 0 }
+                val count = list.count { it.isSelect }
                 when (count == list.size) {
                     true -> CustomCheckBox.Type.SELECTED
                     false -> when (count > 0) {
@@ -91,7 +91,7 @@ class ClassesFilterWorkoutTypeAdapter(
         }
 
         fun setCount(workout_types: List<ClassesFilterApiData.ClassesFilterItemData>) {
-            when (workout_types.sumOf { if (it.isSelect) 1 else 0 }) {
+            when (workout_types.count { it.isSelect }) {
                 workout_types.size -> {
                     binding.workTypeTitle.binding.checkBox.setType(CustomCheckBox.Type.SELECTED)
                     binding.workTypeTitle.setCount(workout_types.size)
@@ -102,7 +102,7 @@ class ClassesFilterWorkoutTypeAdapter(
                 }
                 else -> {
                     binding.workTypeTitle.binding.checkBox.setType(CustomCheckBox.Type.INDETERMINATE)
-                    binding.workTypeTitle.setCount(workout_types.sumOf { if (it.isSelect) 1 else 0 })
+                    binding.workTypeTitle.setCount(workout_types.count { it.isSelect })
                 }
             }
         }

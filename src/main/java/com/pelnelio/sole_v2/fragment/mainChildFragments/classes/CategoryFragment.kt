@@ -229,7 +229,7 @@ public class CategoryFragment: ChildBaseFragment(), View.OnClickListener{
     }
 
     private fun setRecycleView(data: List<ClassesData>, isInit: Boolean) {
-        val adapter = binding?.recyclerView?.adapter
+        val adapter = binding?.recyclerView?.adapter ?: return
         if (isInit) {
             if (adapter is CategoryAdapter) {
                 lifecycleScope.launch {

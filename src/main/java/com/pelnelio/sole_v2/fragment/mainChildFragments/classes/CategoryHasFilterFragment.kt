@@ -183,7 +183,7 @@ class CategoryHasFilterFragment : ChildBaseFragment() {
     }
 
     private fun setRecycleView(data: List<ClassesData>, total: Int?, isInit: Boolean) {
-        val adapter = binding?.recyclerView?.adapter
+        val adapter = binding?.recyclerView?.adapter ?: return
         lifecycleScope.launch(block = CategoryHasFilterFragmentSetRecycleViewClosure(adapter, isInit, this, data, total))
     }
 

@@ -24,8 +24,8 @@ class ClassesFragmentGetClassesListClosure1x1 internal constructor(
 
         if (code == "1" && data != null){
             when (classTypes) {
-                fragment.gearFreeFitness -> fragment.gearFreeFitnessList = data
-                fragment.restoreRecharge -> fragment.restoreRechargeList = data
+                fragment.gearFreeFitness -> fragment.setGearFreeFitnessList(data)
+                fragment.restoreRecharge -> fragment.setRestoreRechargeList(data)
             }
         } else {
             fragment.activity.showCustomOneBtnDialog(

@@ -551,7 +551,7 @@ class CollectionsFragment : ChildBaseFragment() {
         for (index in 0 until currentList.size) {
             if (currentList[index].collectionId == collectionId) {
                 pos = index
-                currentList[index].favorite = false
+                currentList[index].isFavorite = false
                 break
             }
         }
@@ -574,7 +574,7 @@ class CollectionsFragment : ChildBaseFragment() {
         for (index in 0 until currentList.size) {
             if (currentList[index].collectionId == collectionId) {
                 pos = index
-                currentList[index].favorite = true
+                currentList[index].isFavorite = true
                 break
             }
         }

@@ -162,7 +162,7 @@ class SrvoTips01Fragment : BaseFragment() {
         val viewTreeObserver3 = binding?.popView?.viewTreeObserver
         viewTreeObserver3?.addOnGlobalLayoutListener(popOnGlobalLayoutListener)
 
-        val guseruuid: String? = Global.memberData?.sys_response_data?.guseruuid
+        val guseruuid: String? = Global.getMemberData()?.sys_response_data?.guseruuid
         val bleService = BleManager.getInstance().bleService
         val srvoDeviceManager = bleService?.srvoDeviceManager
         val isConnected = srvoDeviceManager?.isConnected ?: false

@@ -595,7 +595,7 @@ public final class SrvoWorkoutRecordItemTbDataDao_Impl implements SrvoWorkoutRec
   @Override
   public List<SrvoWorkoutRecordItemTbData> findTheSetReps(final String userId,
       final String workoutId, final int setIndex, final int reps) {
-    final String _sql = "SELECT * FROM SrvoWorkoutRecordItemTbData WHERE userId = ? AND workoutId = ? AND setIndex=? AND reps=?";
+    final String _sql = "SELECT * FROM SrvoWorkoutRecordItemTbData WHERE userId = ? AND workoutId = ? AND setIndex=? AND reps=? AND recordType != 'W' AND reps IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {

@@ -214,7 +214,7 @@ class ProgramsFragment : ChildBaseFragment() {
             Execute.getInstance().getProgramData(GetProgramsApiData.RequestBodyData(guseruuid, langCode), object : Callback<GetProgramsApiData.ResponseData> {
                 override fun onResponse(call: Call<GetProgramsApiData.ResponseData>, response: Response<GetProgramsApiData.ResponseData>) {
                     activity.dismissLoadDialog()
-                    getProgramData = response.body()?.sys_response_data
+                    getProgramData = response.body()?.sysResponseData
                     setDataToViews()
                 }
 

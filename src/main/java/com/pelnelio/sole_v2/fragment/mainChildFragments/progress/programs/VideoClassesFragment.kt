@@ -154,7 +154,7 @@ class VideoClassesFragment : ChildBaseFragment() {
 						this@VideoClassesFragment.activity.showCustomOneBtnDialog(
 							title = null,
 							message = this@VideoClassesFragment.activity.getString(R.string.network_exception),
-							btnString = this@VideoClassesFragment.activity.getString(R.string.confirm),
+							btnText = this@VideoClassesFragment.activity.getString(R.string.confirm),
 							listener = null
 						)
 					}
@@ -172,7 +172,7 @@ class VideoClassesFragment : ChildBaseFragment() {
 					this@VideoClassesFragment.activity.showCustomOneBtnDialog(
 						title = null,
 						message = this@VideoClassesFragment.activity.getString(R.string.network_exception),
-						btnString = this@VideoClassesFragment.activity.getString(R.string.confirm),
+						btnText = this@VideoClassesFragment.activity.getString(R.string.confirm),
 						listener = null
 					)
 				}

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnelio.sole_v2.Global
 import com.pelnelio.sole_v2.R
+import com.pelnelio.sole_v2.activity.BaseActivity.ForegroundColor
 import com.pelnelio.sole_v2.adapter.SrvoExerciseSearchAdapter
 import com.pelnelio.sole_v2.adapter.SrvoExerciseSearchMuscleGroupAdapter
 import com.pelnelio.sole_v2.api.Execute
@@ -253,16 +254,16 @@ class SrvoExerciseSearchFragment : ChildBaseFragment() {
                 langCode = getString(R.string.api_lang_code)
             }
 
-            val data = SrTrainingGetExercisesApiData.RequestBodyData(gUserUUID = guseruuid, exerciseMuscleGroup = apiMuscleGroup, exercise = exercise, accessory = accessory, langcode = langCode)
+            val data = SrTrainingGetExercisesApiData.RequestBodyData(homeUserId = guseruuid, muscleGroupList = apiMuscleGroup, name = exercise, accessoryList = accessory, lang = langCode)
 
-            Execute.getInstance().getExercises(data, object : SrTrainingGetExercisesCallback(muscleGroup) {
-                override fun onSuccess(call: Call<SrTrainingGetExercisesApiData>, response: Response<SrTrainingGetExercisesApiData>, requestBodyData: SrTrainingGetExercisesApiData.RequestBodyData, responseData: SrTrainingGetExercisesApiData.ResponseData, reqExerciseMuscleGroup: MutableList<SrvoMuscleGroupType>) {
+            Execute.getInstance().getExercises(data, object : SrTrainingGetExercisesCallback(this@SrvoExerciseSearchFragment, data, muscleGroup) {
+                override fun onSuccess(call: Call<SrTrainingGetExercisesApiData.ResponseData>, response: Response<SrTrainingGetExercisesApiData.ResponseData>, requestBodyData: SrTrainingGetExercisesApiData.RequestBodyData, responseData: SrTrainingGetExercisesApiData.ResponseData, reqExerciseMuscleGroup: MutableList<SrvoMuscleGroupType>) {
                     super.onSuccess(call, response, requestBodyData, responseData, reqExerciseMuscleGroup)
 
                     activity.dismissLoadDialog()
                 }
 
-                override fun onFailure(call: Call<SrTrainingGetExercisesApiData>, t: Throwable, requestBodyData: SrTrainingGetExercisesApiData.RequestBodyData) {
+                override fun onFailure(call: Call<SrTrainingGetExercisesApiData.ResponseData>, t: Throwable, requestBodyData: SrTrainingGetExercisesApiData.RequestBodyData) {
                     super.onFailure(call, t, requestBodyData)
 
                     activity.dismissLoadDialog()

@@ -1,0 +1,71 @@
+package com.pelnelio.sole_v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.pelnelio.sole_v2.R;
+
+public abstract class FragmentSubscriptionPayWebBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final LinearProgressIndicator progressBar;
+
+  @NonNull
+  public final View statusBarHeight;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentSubscriptionPayWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back, LinearProgressIndicator progressBar, View statusBarHeight, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.progressBar = progressBar;
+    this.statusBarHeight = statusBarHeight;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static FragmentSubscriptionPayWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSubscriptionPayWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSubscriptionPayWebBinding>inflateInternal(inflater, R.layout.fragment_subscription_pay_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSubscriptionPayWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSubscriptionPayWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSubscriptionPayWebBinding>inflateInternal(inflater, R.layout.fragment_subscription_pay_web, null, false, component);
+  }
+
+  public static FragmentSubscriptionPayWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSubscriptionPayWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSubscriptionPayWebBinding)bind(component, view, R.layout.fragment_subscription_pay_web);
+  }
+}

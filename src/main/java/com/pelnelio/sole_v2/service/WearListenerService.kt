@@ -1,0 +1,33 @@
+package com.pelnelio.sole_v2.service
+
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.wearable.MessageEvent
+import com.google.android.gms.wearable.WearableListenerService
+import com.pelnelio.sole_v2.MyApplication
+import com.pelnelio.sole_v2.type.WearMsgDataType
+import com.pelnelio.sole_v2.type.WearStatusType
+
+/**
+ * Messages from the Wear OS app: "/hr" carries the heart rate, "/cmd" a WearStatusType id (start / stop);
+ * both go to the listeners of MyApplication's WearServiceManager on the main thread
+ */
+class WearListenerService : WearableListenerService() {
+
+    override fun onMessageReceived(messageEvent: MessageEvent) {
+        val type = WearMsgDataType.values().firstOrNull { "/" + it.name.lowercase() == messageEvent.path } ?: return
+        val value = String(messageEvent.data, Charsets.UTF_8).trim().toIntOrNull() ?: return
+        val wearServiceManager = (application as MyApplication).wearServiceManager ?: return
+        Handler(Looper.getMainLooper()).post {
+            val listeners = wearServiceManager.listenerArray.toList()
+            when (type) {
+                WearMsgDataType.HR -> listeners.forEach { it.wearDataReceive(value) }
+                WearMsgDataType.CMD -> when (value) {
+                    WearStatusType.MACHINE_IS_START.id -> listeners.forEach { it.onStart() }
+                    WearStatusType.MACHINE_IS_STOP.id -> listeners.forEach { it.onStop() }
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.valtedor.ble.data
+
+class RowerData : FtmsBaseData() {
+    var strokeCount: Int? = null
+}

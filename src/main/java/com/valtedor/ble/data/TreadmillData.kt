@@ -1,0 +1,3 @@
+package com.valtedor.ble.data
+
+class TreadmillData : FtmsBaseData()

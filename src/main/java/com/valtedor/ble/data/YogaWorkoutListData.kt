@@ -1,0 +1,3 @@
+package com.valtedor.ble.data
+
+class YogaWorkoutListData(var yogaWorkoutDataList: List<YogaWorkoutData>)

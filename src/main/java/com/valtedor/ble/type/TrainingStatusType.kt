@@ -1,0 +1,23 @@
+package com.valtedor.ble.type
+
+/*
+ Training Status (0x2AD3) values
+ */
+enum class TrainingStatusType(val value: Int) {
+    OTHER(0x00),
+    IDLE(0x01),
+    WARMING_UP(0x02),
+    LOW_INTENSITY_INTERVAL(0x03),
+    HIGH_INTENSITY_INTERVAL(0x04),
+    RECOVERY_INTERVAL(0x05),
+    ISOMETRIC(0x06),
+    HEART_RATE_CONTROL(0x07),
+    FITNESS_TEST(0x08),
+    SPEED_OUTSIDE_OF_CONTROL_REGION_LOW(0x09),
+    SPEED_OUTSIDE_OF_CONTROL_REGION_HIGH(0x0A),
+    COOL_DOWN(0x0B),
+    WATT_CONTROL(0x0C),
+    MANUAL_MODE(0x0D),
+    PRE_WORKOUT(0x0E),
+    POST_WORKOUT(0x0F)
+}
