@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 
 public class DataBindingUtil {
     private static final DataBinderMapper MAPPER = appMapper();
-    private static DataBindingComponent defaultComponent;
 
     private DataBindingUtil() {
     }
@@ -29,14 +28,15 @@ public class DataBindingUtil {
         }
     }
 
+    /** The component used when none is given: the app sets none. */
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
-        return defaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
@@ -50,14 +50,9 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, defaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId,
-            @Nullable DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindAdded(bindingComponent, content, 0, layoutId);
+        return bindAdded(getDefaultComponent(), content, 0, layoutId);
     }
 
     /** The binding of the layout that holds the view, or null. */

@@ -163,7 +163,7 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
             val controllerView = this.getPrivateObject("controller") as PlayerControlView?
 
             val durationLimit: Long = 180000
-            controllerView?.findViewById<MyDefaultTimeBar02?>(R.id.exo_progress)?.setMaxDurationMs(durationLimit)
+            controllerView?.findViewById<MyDefaultTimeBar02?>(R.id.exo_progress)?.maxDurationMs = durationLimit
 
             val durationView = controllerView?.getPrivateObject("durationView") as TextView?
             val formatBuilder = controllerView?.getPrivateObject("formatBuilder") as StringBuilder
@@ -233,6 +233,7 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
                 }
             }
 
+            val subtitleView = this.subtitleView
             val subtitleParentView = subtitleView?.getParentView()
             if (subtitleView != null && subtitleParentView != null && subtitleParentView.id != R.id.mainLayout)
             {
@@ -268,9 +269,9 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
             return
 
         val data = GetVideoDetailApiData.RequestBodyData(
-            memberId = memberId,
+            accountNo = memberId,
             videoId = videoId,
-            langCode = getString(R.string.api_lang_code)
+            lang = getString(R.string.api_lang_code)
         )
 
         Execute.getInstance().getVideoDetail(

@@ -17,7 +17,7 @@ internal class VideoClassesPreviewActivityCallApiOnResponseClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.withCreated {
             /** 執行 setVideoUrl */
-            activity.setVideoUrl(data)
+            activity.setVideoUrl(data ?: return@withCreated)
         }
     }
 }

@@ -112,7 +112,7 @@ class ProgramPageOneAdapter(val fragment: ProgramsFragment, val itemOnClickListe
             binding.totalSets.text = if (data.totalSets == null) "-" else binding.root.context.getString(R.string.sets03, data.totalSets)
 
             var accessoryString = ""
-            for (item in data.accessoryTypeList) {
+            for (item in data.getAccessoryTypeList()) {
                 if (accessoryString.isNotEmpty()) {
                     accessoryString += ", "
                 }
@@ -142,7 +142,7 @@ class ProgramPageOneAdapter(val fragment: ProgramsFragment, val itemOnClickListe
                     hideMuscleItem()
                     binding.img.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.muscles_empty))
 
-                    for (item in data.muscleGroupTypeList) {
+                    for (item in data.getMuscleGroupTypeList()) {
                         when (item.apiValue) {
                             "1" -> binding.imgArms.visibility = View.VISIBLE
 
@@ -216,7 +216,7 @@ class ProgramPageOneAdapter(val fragment: ProgramsFragment, val itemOnClickListe
 
             fragment.activity.showLoadDialog()
 
-            Execute.instance.deleteCustProgram(api, object : Callback<DeleteCustProgramApiData.ResponseData> {
+            Execute.getInstance().deleteCustProgram(api, object : Callback<DeleteCustProgramApiData.ResponseData> {
                 override fun onResponse(call: Call<DeleteCustProgramApiData.ResponseData>, response: Response<DeleteCustProgramApiData.ResponseData>) {
                     fragment.activity.cancelLoadDialog()
                     val data = response.body()

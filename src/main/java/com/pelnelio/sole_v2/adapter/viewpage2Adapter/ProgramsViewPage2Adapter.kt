@@ -98,7 +98,7 @@ class ProgramsViewPage2Adapter(val fragment: ProgramsFragment) : ListAdapter<Pro
                                         callApiSetClickSRTraining(id, trainingCategory)
                                     }
 
-                                    fragment.srvoProgramViewModel.setSrvoProgram(null)
+                                    fragment.srvoProgramViewModel.srvoProgram = null
                                     fragment.activity.changeFragmentManager.changePage(
                                         ProgramsInfoFragment.newInstance(ProgramType.Preset.toString(), id)
                                     )
@@ -166,7 +166,7 @@ class ProgramsViewPage2Adapter(val fragment: ProgramsFragment) : ListAdapter<Pro
                                 val canScrollUp = binding.recyclerView.canScrollVertically(-1) // 是否可向上滑動
 
                                 if (concatAdapter2 is BottomToTopAdapter) {
-                                    concatAdapter2.setShow(!(!canScrollDown && !canScrollUp))
+                                    concatAdapter2.isShow = !(!canScrollDown && !canScrollUp)
                                     concatAdapter2.submitList(mutableListOf("1"))
                                 }
                                 binding.recyclerView.scrollToPosition(0)
@@ -220,7 +220,7 @@ class ProgramsViewPage2Adapter(val fragment: ProgramsFragment) : ListAdapter<Pro
                                         callApiSetClickSRTraining(id, trainingCategory)
                                     }
 
-                                    fragment.srvoProgramViewModel.setSrvoProgram(null)
+                                    fragment.srvoProgramViewModel.srvoProgram = null
                                     fragment.activity.changeFragmentManager.changePage(
                                         ProgramsInfoFragment.newInstance(ProgramType.Custom.toString(), id)
                                     )
@@ -288,7 +288,7 @@ class ProgramsViewPage2Adapter(val fragment: ProgramsFragment) : ListAdapter<Pro
                                 val canScrollUp = binding.recyclerView.canScrollVertically(-1) // 是否可向上滑動
 
                                 if (concatAdapter2 is BottomToTopAdapter) {
-                                    concatAdapter2.setShow(!(!canScrollDown && !canScrollUp))
+                                    concatAdapter2.isShow = !(!canScrollDown && !canScrollUp)
                                     concatAdapter2.submitList(mutableListOf("1"))
                                 }
                                 binding.recyclerView.scrollToPosition(0)

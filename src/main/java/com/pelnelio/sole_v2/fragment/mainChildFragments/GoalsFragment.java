@@ -134,7 +134,7 @@ public class GoalsFragment extends ChildBaseFragment {
     private void setList(GoalArrData data) {
         boolean isEmpty = data.getSys_response_data() == null || data.getSys_response_data().isEmpty();
         binding.goalsNoneLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.swipeRefreshLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.list.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         GoalsAdapter adapter = new GoalsAdapter(activity, data, new OnItemClickListener() {
             @Override
             public void onClick(int position) {

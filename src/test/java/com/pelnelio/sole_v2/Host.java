@@ -1,0 +1,205 @@
+package com.pelnelio.sole_v2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.server.MemberApiServer;
+
+/**
+ * The host's part of a run of the app under Robolectric, shared by the start command and the job tests: the member
+ * API stand-in, the device's settings, the app's bound services, the user's answers to permission requests, the
+ * activity stack Android keeps, and time passing with the network answers arriving.
+ */
+public final class Host {
+    public static final String ANDROID_ID = "5a1e0c0ffee00042";
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static ShadowActivity.PermissionsRequest answered;
+
+    private Host() {
+    }
+
+    /**
+     * Runs each test with a fresh member API stand-in that listens before the application is created (Parameter
+     * reads its address once); the server's classes stay outside the sandbox, so the test reaches the same one.
+     */
+    public static final class Runner extends RobolectricTestRunner {
+        static MemberApiServer server;
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stubs.server.").doNotAcquireClass(Runner.class.getName()).build();
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            server = new MemberApiServer().start();
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        @Override
+        protected void finallyAfterTest(FrameworkMethod method) {
+            super.finallyAfterTest(method);
+            server.stop();
+        }
+    }
+
+    public static MemberApiServer server() {
+        return Runner.server;
+    }
+
+    /** the device as the app finds it, then the launcher starts the app's main activity */
+    public static Activity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        bindServices(app);
+        stack.clear();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        run(0);
+        return top();
+    }
+
+    /** the activity on top, null once the app has closed */
+    public static Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** the app's own services answer bindService as Android would, creating the service */
+    private static void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            if (info.exported) continue;
+            Class<?> type;
+            try {
+                type = Class.forName(info.name);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            Intent intent = new Intent().setClassName(app, info.name);
+            IBinder binder = Robolectric.buildService(type.asSubclass(Service.class), intent).create().get().onBind(intent);
+            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), binder);
+        }
+    }
+
+    private static void launch(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            System.out.println("(opens outside the app: " + intent.toUri(0) + ")");
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        boolean toFront = (intent.getFlags() & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (toFront && type.isInstance(c.get())) {
+                stack.remove(c);
+                pauseTop();
+                stack.add(c);
+                c.newIntent(intent).restart().resume();
+                return;
+            }
+        }
+        pauseTop();
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private static void pauseTop() {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+    }
+
+    /** finished activities leave the stack; the one below gets their result and comes back */
+    private static boolean closeFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (wasTop) c.pause();
+            c.stop().destroy();
+            if (i > 0) {
+                ShadowActivity finished = shadowOf(c.get());
+                shadowOf(stack.get(i - 1).get()).receiveResult(c.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                if (wasTop) stack.get(i - 1).restart().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** the user allows what the app asks for in the system's permission dialog */
+    private static boolean answerPermissions() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request == null || request == answered) return false;
+        answered = request;
+        shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return true;
+    }
+
+    /**
+     * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
+     * activities come up, finished ones go, and permission requests are answered
+     */
+    public static void run(long millis) throws Exception {
+        long end = SystemClock.uptimeMillis() + millis;
+        do {
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                boolean changed = awaitNetwork() | answerPermissions() | closeFinished();
+                Intent started;
+                while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    launch(started);
+                    changed = true;
+                }
+                if (!changed && shadowOf(Looper.getMainLooper()).isIdle()) break;
+            }
+            long left = end - SystemClock.uptimeMillis();
+            if (left > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+        } while (SystemClock.uptimeMillis() < end);
+    }
+
+    /** waits (in real time, at most 20 s) while OkHttp runs a call; true if it had to wait */
+    private static boolean awaitNetwork() throws InterruptedException {
+        boolean waited = false;
+        for (long stop = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < stop; waited = true) {
+            boolean busy = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) busy |= t.getName().startsWith("OkHttp http");
+            if (!busy) break;
+            Thread.sleep(5);
+        }
+        return waited;
+    }
+}

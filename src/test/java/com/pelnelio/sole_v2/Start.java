@@ -1,0 +1,166 @@
+package com.pelnelio.sole_v2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: launches the app under Robolectric as Android would (MyApplication, then MainActivity from the
+ * launcher intent) with the member API stand-in, and carries out the steps of the file named by the system property
+ * "steps" (standard input without it), one a line:
+ * {@code click <id name or shown text> [n]}, {@code type <id name> <text>}, {@code back}, {@code wait <seconds>},
+ * {@code screen}; n (from 1) picks among the views that match. Prints the screen after the start and each step.
+ */
+@RunWith(Host.Runner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class Start {
+    /** each step leaves the user this much time before the next one (animations end, answers arrive) */
+    private static final long STEP_MILLIS = 500;
+
+    @Test
+    public void run() throws Exception {
+        String file = System.getProperty("steps", "");
+        List<String> steps = file.isEmpty() ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)).lines().toList()
+                : Files.readAllLines(Path.of(file));
+        Host.start();
+        System.out.print(screen());
+        for (String line : steps) {
+            if (line.isBlank() || line.trim().startsWith("#")) continue;
+            System.out.println("> " + line.trim());
+            try {
+                step(line);
+            } catch (IllegalArgumentException e) {
+                System.out.println("! " + e.getMessage());
+            }
+            System.out.print(screen());
+        }
+    }
+
+    /** carries out one step as the user would */
+    public static void step(String line) throws Exception {
+        String[] words = line.trim().split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "click" -> {
+                String[] last = rest.split("\\s+(?=\\d+$)");
+                View view = find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1);
+                while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
+                view.performClick();
+            }
+            case "type" -> {
+                String[] args = rest.split("\\s", 2);
+                View view = find(args[0], 1);
+                if (view instanceof TextInputLayout layout) view = layout.getEditText();
+                if (!(view instanceof TextView field)) throw new IllegalArgumentException(args[0] + " takes no text");
+                field.requestFocus();
+                field.setText(args.length > 1 ? args[1] : "");
+            }
+            case "back" -> {
+                Dialog dialog = topDialog();
+                if (dialog != null) dialog.onBackPressed();
+                else if (Host.top() != null) Host.top().onBackPressed();
+            }
+            case "wait" -> Host.run((long) (Double.parseDouble(rest) * 1000));
+            case "screen" -> {
+            }
+            default -> throw new IllegalArgumentException("unknown step: " + line.trim());
+        }
+        Host.run(STEP_MILLIS);
+    }
+
+    /** the n-th visible view (from 1) of the top window whose id name or shown text is what */
+    public static View find(String what, int n) {
+        List<View> hits = new ArrayList<>();
+        List<View> roots = roots();
+        if (!roots.isEmpty()) collect(roots.get(roots.size() - 1), what.trim(), hits);
+        if (hits.size() < n) throw new IllegalArgumentException("no view " + what + (n > 1 ? " " + n : "") + " on the screen");
+        return hits.get(n - 1);
+    }
+
+    private static void collect(View v, String what, List<View> hits) {
+        if (!visible(v)) return;
+        if (what.equals(idName(v)) || what.equalsIgnoreCase(String.valueOf(text(v)).trim())) hits.add(v);
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), what, hits);
+    }
+
+    /** the visible views of the windows the user sees (the activity's, then its dialogs): id name, class, text */
+    public static String screen() {
+        Activity top = Host.top();
+        if (top == null) return "== (the app is closed)\n";
+        StringBuilder out = new StringBuilder("== " + top.getClass().getSimpleName() + "\n");
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) out.append("-- dialog\n");
+            dump(roots.get(i), out);
+        }
+        return out.toString();
+    }
+
+    private static void dump(View v, StringBuilder out) {
+        if (!visible(v)) return;
+        String id = idName(v), text = text(v);
+        if (id != null || text != null) {
+            out.append(String.format("  %-28s %-24s %s%s%n", id == null ? "-" : id, v.getClass().getSimpleName(),
+                    text == null ? "" : "\"" + text.replace("\n", "\\n") + "\"", v instanceof Checkable c && c.isChecked() ? " [checked]" : ""));
+        }
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), out);
+    }
+
+    private static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Activity top = Host.top();
+        if (top == null) return roots;
+        roots.add(top.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) top = d;
+        return top;
+    }
+
+    /** shown and not beside the screen (a pager's other pages); content scrolled out of view counts as visible */
+    private static boolean visible(View v) {
+        if (!v.isShown() || v.getWidth() == 0 && v.getHeight() == 0) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            String name = v.getResources().getResourceEntryName(v.getId());
+            return "android".equals(v.getResources().getResourcePackageName(v.getId())) ? "android:" + name : name;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(View v) {
+        if (!(v instanceof TextView t)) return null;
+        if (t.getText().length() > 0) return t.getTransformationMethod() instanceof PasswordTransformationMethod ? "*".repeat(t.length()) : t.getText().toString();
+        return t.getHint() == null || t.getHint().length() == 0 ? null : "(" + t.getHint() + ")";
+    }
+}
