@@ -55,6 +55,21 @@ public class LoopView extends View {
         loop = false;
     }
 
+    public void setDividerColor(int color) {
+        dividerPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setCenterTextColor(int color) {
+        centerPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setOuterTextColor(int color) {
+        outerPaint.setColor(color);
+        invalidate();
+    }
+
     public void setInitPosition(int initPosition) {
         this.initPosition = initPosition;
     }

@@ -4,16 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+
+import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -28,13 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.MemberApiServer;
 
 /**
  * The host's part of a run of the app under Robolectric, shared by the start command and the job tests: the member
- * API stand-in, the device's settings, the app's bound services, the user's answers to permission requests, the
+ * API stand-in, the device's settings, bound services, the user's answers to permission requests, the
  * activity stack Android keeps, and time passing with the network answers arriving.
  */
 public final class Host {
@@ -75,6 +74,17 @@ public final class Host {
         }
     }
 
+    /**
+     * bindService creates and connects the services the manifest declares, as Android does (every test: the
+     * application binds Room's invalidation service when it is created)
+     */
+    public static final class RealServices implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            System.setProperty("robolectric.bindRealServices", "true");
+        }
+    }
+
     public static MemberApiServer server() {
         return Runner.server;
     }
@@ -83,7 +93,7 @@ public final class Host {
     public static Activity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
-        bindServices(app);
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);
@@ -95,28 +105,11 @@ public final class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** the app's own services answer bindService as Android would, creating the service */
-    private static void bindServices(Application app) throws Exception {
-        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
-            if (info.exported) continue;
-            Class<?> type;
-            try {
-                type = Class.forName(info.name);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            Intent intent = new Intent().setClassName(app, info.name);
-            IBinder binder = Robolectric.buildService(type.asSubclass(Service.class), intent).create().get().onBind(intent);
-            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), binder);
-        }
-    }
-
     private static void launch(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-            System.out.println("(opens outside the app: " + intent.toUri(0) + ")");
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) System.out.println("(opens outside the app: " + intent.toUri(0) + ")");
             return;
         }
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);

@@ -140,16 +140,16 @@ public class Start {
         return top;
     }
 
-    /** shown and not beside the screen (a pager's other pages); content scrolled out of view counts as visible */
+    /** shown and not beside the screen (a pager's other pages); content scrolled out of view counts as shown */
     private static boolean visible(View v) {
-        if (!v.isShown() || v.getWidth() == 0 && v.getHeight() == 0) return false;
+        if (!v.isShown()) return false;
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        return at[0] < v.getRootView().getWidth() && at[0] + v.getWidth() > 0;
+        return at[0] < v.getRootView().getWidth() && at[0] + Math.max(1, v.getWidth()) > 0;
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() >>> 24 == 0) return null; // no id, or one made at run time
         try {
             String name = v.getResources().getResourceEntryName(v.getId());
             return "android".equals(v.getResources().getResourcePackageName(v.getId())) ? "android:" + name : name;

@@ -72,7 +72,7 @@ class HistoryWorkoutSrvoItemAdapter(val fragment: HistoryWorkoutFragment) :
 
             binding.txtTitle.text = setsInfo.name
 
-            when (setsInfo.setsType_2) {
+            when (setsInfo.getSetsType()) {
                 SrTrainingGetSRDetailDataApiData.ResponseData.SysResponseData.SetsInfo.SetsType.E -> {
                     val reps = setsInfo.reps ?: 0
                     val weightReps = setsInfo.weightReps ?: 0.0
@@ -115,7 +115,7 @@ class HistoryWorkoutSrvoItemAdapter(val fragment: HistoryWorkoutFragment) :
                     val restTime = setsInfo.restTime ?: 0
                     binding.txtValue.text = UnitConversion.secToTime(restTime)
 
-                    when (setsInfo.restType_2) {
+                    when (setsInfo.getRestType()) {
                         null, SrTrainingGetSRDetailDataApiData.ResponseData.SysResponseData.SetsInfo.RestType.S -> {
                             binding.mainLayout.background = null
                         }

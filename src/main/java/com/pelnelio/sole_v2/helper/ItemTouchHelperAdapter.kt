@@ -6,6 +6,6 @@ interface ItemTouchHelperAdapter {
 
     fun onItemMove(recyclerView: RecyclerView, fromViewHolder: RecyclerView.ViewHolder, toViewHolder: RecyclerView.ViewHolder): Boolean
     fun onItemMove(fromPosition: Int, toPosition: Int): Boolean
-    fun onItemClear(viewHolder: RecyclerView.ViewHolder?)
+    fun onItemClear(viewHolder: RecyclerView.ViewHolder)
     fun onItemDismiss(position: Int)
 }

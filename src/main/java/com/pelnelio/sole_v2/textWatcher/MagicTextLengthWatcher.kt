@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * 限制 EditText 的輸入長度：半形可列印字元算 1 個字元，其餘字元算 2 個
  * 超過 maxLength 時，從最後輸入的位置往前刪除字元，直到長度不超過 maxLength
  */
-class MagicTextLengthWatcher(val maxLength: Int) : TextWatcher {
+open class MagicTextLengthWatcher(val maxLength: Int) : TextWatcher {
     private var currentEnd = 0
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -110,13 +110,13 @@ class EditProgramFragment : BaseFragment() {
 
                         srvoProgram?.apply {
                             segmentList?.get(0)?.apply {
-                                setCustomUserSelected(true)
+                                isCustomUserSelected = true
                                 setIsSelected(true)
                             }
-                            setProgramId(null)
-                            setProgramName(null)
+                            programId = null
+                            programName = null
                         }
-                        srvoProgramViewModel.setSrvoProgram(srvoProgram)
+                        srvoProgramViewModel.srvoProgram = srvoProgram
                         activity.changeFragmentManager.changePage(NewProgramFragment.newInstance(NewProgramFragment.ShowType.EDIT))
                     }
 
@@ -201,7 +201,7 @@ class EditProgramFragment : BaseFragment() {
                     ) {
                         activity.cancelLoadDialog()
                         if(response.body()?.sysResponseMessage?.code == "1") {
-                            srvoProgramViewModel.setSrvoProgram(srvoProgram)
+                            srvoProgramViewModel.srvoProgram = srvoProgram
                             activity.onBackPressed()
                         } else {
                             activity.showCustomOneBtnDialog(null, activity.getString(R.string.update_program_failed), activity.getString(R.string.confirm), null)

@@ -261,13 +261,13 @@ class NewProgramFragment : BaseFragment() {
                                             list[customPos].rounds = 3
                                         } else {
                                             list[customPos + 1].isCustomUserSelected = true
-                                            list[customPos + 1].isSelected = true
+                                            list[customPos + 1].setIsSelected(true)
                                             list.removeAt(customPos)
                                         }
                                     }
                                     else -> {
                                         list[customPos - 1].isCustomUserSelected = true
-                                        list[customPos - 1].isSelected = true
+                                        list[customPos - 1].setIsSelected(true)
                                         list.removeAt(customPos)
                                     }
                                 }
@@ -307,7 +307,7 @@ class NewProgramFragment : BaseFragment() {
                             } ?: return@let
 
                             segment.isCustomUserSelected = false
-                            segment.isSelected = false
+                            segment.setIsSelected(false)
 
                             list.add(customPos, segment)
                             srvoProgramData.segmentList = list
@@ -328,11 +328,11 @@ class NewProgramFragment : BaseFragment() {
                     }
 
                     segmentList[newPos].isCustomUserSelected = false
-                    segmentList[newPos].isSelected = false
+                    segmentList[newPos].setIsSelected(false)
 
                     val newSegment = SrvoProgramData.Segment().apply {
                         isCustomUserSelected = true
-                        isSelected = true
+                        setIsSelected(true)
                         exerciseList = emptyList()
                         rounds = 3
                     }
@@ -481,10 +481,10 @@ class NewProgramFragment : BaseFragment() {
 
             if (programId.isEmpty()) {
                 val requestBodyData = AddCustProgramApiData.RequestBodyData(
-                    guseruuid = guseruuid,
-                    langCode = langCode,
-                    programName = customProgramName,
-                    programData = segmentListFilter,
+                    homeUserId = guseruuid,
+                    lang = langCode,
+                    name = customProgramName,
+                    segmentList = segmentListFilter,
                     segmentRestTime = segmentRestTime,
                     setsRestTime = setsRestTime
                 )
@@ -492,11 +492,11 @@ class NewProgramFragment : BaseFragment() {
                 Execute.getInstance().addCustProgramApiData(requestBodyData, NewProgramFragmentAddOrUpdateCustProgramClosure1x1(this@NewProgramFragment))
             } else {
                 val requestBodyData = UpdateCustProgramApiData.RequestBodyData(
-                    guseruuid = guseruuid,
-                    langCode = langCode,
-                    programId = programId,
-                    programName = customProgramName,
-                    programData = segmentListFilter,
+                    homeUserId = guseruuid,
+                    lang = langCode,
+                    id = programId,
+                    name = customProgramName,
+                    segmentList = segmentListFilter,
                     segmentRestTime = segmentRestTime,
                     setsRestTime = setsRestTime
                 )
@@ -521,8 +521,8 @@ class NewProgramFragment : BaseFragment() {
                 activity.showLoadDialog() // 顯示讀取中 Dialog
 
                 val requestBody = DeleteCustProgramApiData.RequestBodyData(
-                    guseruuid = guseruuid,
-                    programId = programId
+                    homeUserId = guseruuid,
+                    id = programId
                 )
 
                 Execute.getInstance().deleteCustProgram(requestBody, NewProgramFragmentDeleteProgramClosure1x2(this@NewProgramFragment))

@@ -31,7 +31,7 @@ class NewProgramFragmentAddOrUpdateCustProgramClosure1x1(
                             ProgramsInfoFragment::class.java
                         ) {
                             (fragment.activity.changeFragmentManager.nowFragment as? ProgramsInfoFragment)
-                                ?.setProgramType(ProgramType.Custom)
+                                ?.programType = ProgramType.Custom
                         }
                     }
                 }

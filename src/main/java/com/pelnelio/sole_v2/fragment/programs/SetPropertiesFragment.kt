@@ -95,10 +95,10 @@ class SetPropertiesFragment : BaseFragment() {
                 programExerciseData.exerciseId = it.id
                 programExerciseData.exerciseName = it.name
                 programExerciseData.movement = it.movement
-                programExerciseData.trainingModeType = SrvoTrainingModeType.STANDARD_MODE
+                programExerciseData.setTrainingModeType(SrvoTrainingModeType.STANDARD_MODE)
                 programExerciseData.largeVideoUrl = it.videoUrl
                 programExerciseData.weight = if (Global.getUnitType()) UnitConversion.getKg(4.0) else 1.5
-                programExerciseData.weightSideType = SrvoProgramWeightSideType.PER_SIDE
+                programExerciseData.setWeightSideType(SrvoProgramWeightSideType.PER_SIDE)
                 programExerciseData.muscleGroupList = it.muscleGroupList
                 programExerciseData.isCustomUserSelected = true
 
@@ -210,7 +210,7 @@ class SetPropertiesFragment : BaseFragment() {
                 activity.changeViewManager.changePage(CustomViewSelectMode(activity, nowSrvoTrainingModeType,
                         object : CustomViewSelectMode.Listener {
                             override fun onApply(modeType: SrvoTrainingModeType, eccentricModeValue: Int?) {
-                                programExerciseData.trainingModeType = modeType
+                                programExerciseData.setTrainingModeType(modeType)
                                 programExerciseData.centripetalCentrifugalForcePercent = eccentricModeValue
                                 setMode()
                             }
@@ -238,9 +238,9 @@ class SetPropertiesFragment : BaseFragment() {
                 SrvoProgramSetWeightDialog(activity, Global.getUnitType(), weight, nowWeightSideType,
                     object : SrvoProgramSetWeightDialog.Listener {
                         override fun onApply(dialog: SrvoProgramSetWeightDialog) {
-                            val newSideType = dialog.weightSideType
-                            val newWeight = dialog.selectedWeight
-                            programExerciseData.weightSideType = dialog.weightSideType
+                            val newSideType = dialog.getWeightSideType()
+                            val newWeight = dialog.getSelectedWeight()
+                            programExerciseData.setWeightSideType(dialog.getWeightSideType())
 
                             val sideTypeString = when (newSideType) {
                                 SrvoProgramWeightSideType.PER_SIDE -> getString(R.string.per_side)
@@ -308,7 +308,7 @@ class SetPropertiesFragment : BaseFragment() {
                                 when {
                                     dialog.binding.reps.isChecked -> {
                                         programExerciseData.setValueUnitType = SrvoProgramExerciseSetValueUnit.REPS
-                                        val selectedValue = dialog.selectedValue
+                                        val selectedValue = dialog.getSelectedValue()
                                         programExerciseData.setValue = when {
                                             isSingleSideMovement -> selectedValue * 2
                                             else -> selectedValue
@@ -317,7 +317,7 @@ class SetPropertiesFragment : BaseFragment() {
 
                                     else -> {
                                         programExerciseData.setValueUnitType = SrvoProgramExerciseSetValueUnit.SECONDS
-                                        val selectedTime = dialog.selectedTime
+                                        val selectedTime = dialog.getSelectedTime()
                                         val totalSeconds = selectedTime.minute * 60 + selectedTime.second
                                         programExerciseData.setValue = when {
                                             isSingleSideMovement -> totalSeconds * 2
@@ -337,7 +337,7 @@ class SetPropertiesFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun setHeadInfo() {
         var airAssistTypeName = ""
-        exercisesData?.accessoryTypeList.orEmpty().forEach { accessoryType ->
+        exercisesData?.getAccessoryTypeList().orEmpty().forEach { accessoryType ->
             if (airAssistTypeName.isNotEmpty()) airAssistTypeName += ", "
             context?.let {
                 airAssistTypeName += it.getString(accessoryType.stringId)
@@ -345,7 +345,7 @@ class SetPropertiesFragment : BaseFragment() {
         }
 
         var muscleGroupTypeName = ""
-        exercisesData?.muscleGroupTypeList.orEmpty().forEach { muscleGroupType ->
+        exercisesData?.getMuscleGroupTypeList().orEmpty().forEach { muscleGroupType ->
             if (muscleGroupTypeName.isNotEmpty()) muscleGroupTypeName += ", "
             context?.let {
                 muscleGroupTypeName += it.getString(muscleGroupType.stringId)

@@ -96,7 +96,7 @@ class VideoClassesDetailFragment : BaseFragment() {
       }
     }
     if (binding == null) {
-      binding = FragmentVideoClassesDetailBinding.inflate(inflater, container, false)
+      binding = FragmentVideoClassesDetailBinding.inflate(inflater, container!!, false)
       isCreateBinding = true
     } else {
       isCreateBinding = false
@@ -225,7 +225,7 @@ class VideoClassesDetailFragment : BaseFragment() {
     var accessoryString = ""
 
 
-    data.accessoryTypeList.forEach {
+    data.getAccessoryTypeList().forEach {
       if (accessoryString.isNotEmpty())
         accessoryString += " / "
       accessoryString += context.getString(it.stringId)
@@ -237,7 +237,7 @@ class VideoClassesDetailFragment : BaseFragment() {
 
     // 設置 muscleGroup 名稱
     var muscleGroupString = ""
-    data.muscleGroupTypeList.forEach {
+    data.getMuscleGroupTypeList().forEach {
       if (muscleGroupString.isNotEmpty())
         muscleGroupString += " / "
       muscleGroupString += context.getString(it.stringId)

@@ -54,7 +54,7 @@ class EditProgramTopAdapter(val fragment: EditProgramFragment) : ListAdapter<Srv
                         val newTime = (s02.toInt() * 60 + s03.toInt())
                         data.segmentRestTime = newTime
                     }
-                }, binding.root.context.getString(R.string.rest_between_segments), is99 = true, ":").show()
+                }, binding.root.context.getString(R.string.rest_between_segments), isShowTitle = true, ":").show()
             }
             binding.LLSetRestTime.setOnClickListener {
                 val time = binding.betweenSetsTime.text.split(":")
@@ -73,7 +73,7 @@ class EditProgramTopAdapter(val fragment: EditProgramFragment) : ListAdapter<Srv
                         val newTime = (s02.toInt() * 60 + s03.toInt())
                         data.setsRestTime = newTime
                     }
-                }, binding.root.context.getString(R.string.rest_between_sets), is99 = true, ":").show()
+                }, binding.root.context.getString(R.string.rest_between_sets), isShowTitle = true, ":").show()
             }
         }
     }

@@ -53,14 +53,14 @@ class NewProgramInfoAdapter(val fragment: NewProgramFragment) :
             }
 
             if (data.isCustomUserSelected == true) {
-                binding.cardView.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(binding.cardView.context, R.color.red_9d2227))
+                binding.cardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(binding.cardView.context, R.color.red_9d2227)))
                 binding.roundsLayout.visibility = View.GONE
                 binding.roundSeekBarLayout.visibility = View.VISIBLE
                 binding.addExercise.visibility = View.VISIBLE
                 binding.touchView.visibility = View.GONE
 
             } else {
-                binding.cardView.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(binding.cardView.context, R.color.white))
+                binding.cardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(binding.cardView.context, R.color.white)))
                 binding.roundsLayout.visibility = View.VISIBLE
                 binding.roundSeekBarLayout.visibility = View.GONE
                 binding.touchView.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class NewProgramInfoAdapter(val fragment: NewProgramFragment) :
             }
             (binding.recyclerView.itemAnimator as DefaultItemAnimator?)?.supportsChangeAnimations = false
             (binding.recyclerView.adapter as? NewProgramInfoItemAdapter)?.apply {
-                this.setSegmentViewHolder(this@ViewHolder)
+                this.segmentViewHolder = this@ViewHolder
                 this.submitList(data.exerciseList?.map { it.copy() } ?: emptyList())
             }
             binding.rounds.text = try {
@@ -133,7 +133,7 @@ class NewProgramInfoAdapter(val fragment: NewProgramFragment) :
 
         @SuppressLint("SetTextI18n")
         private fun setRecycled() {
-            binding.cardView.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(binding.cardView.context, R.color.white))
+            binding.cardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(binding.cardView.context, R.color.white)))
             binding.roundsLayout.visibility = View.GONE
             binding.roundSeekBarLayout.visibility = View.GONE
         }

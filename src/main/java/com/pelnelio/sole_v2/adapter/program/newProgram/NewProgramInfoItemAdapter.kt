@@ -107,9 +107,9 @@ class NewProgramInfoItemAdapter(
 
         // create requestBody
         val requestBodyData = SrTrainingGetExercisesDetailApiData.RequestBodyData(
-            guseruuid = gUserUuid,
-            exercises_id = exerciseId,
-            api_lang_code = apiLangCode
+            homeUserId = gUserUuid,
+            exerciseId = exerciseId,
+            lang = apiLangCode
         )
 
         // API
@@ -186,7 +186,7 @@ class NewProgramInfoItemAdapter(
                     // 自訂訓練
                     binding.remove.visibility = View.VISIBLE
                     // 確認是否 SimpleDraweeView 正在執行播放gif
-                    when (binding.simpleDraweeView.controller != null && binding.simpleDraweeView.controller.animatable != null && binding.simpleDraweeView.controller.animatable.isRunning) {
+                    when (binding.simpleDraweeView.controller != null && binding.simpleDraweeView.controller!!.animatable != null && binding.simpleDraweeView.controller!!.animatable.isRunning) {
                         true -> {
                             // 清空
                             binding.simpleDraweeView.controller?.animatable?.stop()
@@ -340,7 +340,7 @@ class NewProgramInfoItemAdapter(
          ******************************************************************************************/
         private fun setSimpleDraweeView(exercise: SrvoProgramData.Segment.Exercise) {
             // 清空 SimpleDraweeView 動畫，並重新設定動畫
-            if (binding.simpleDraweeView.controller != null && binding.simpleDraweeView.controller.animatable != null && binding.simpleDraweeView.controller.animatable.isRunning)
+            if (binding.simpleDraweeView.controller != null && binding.simpleDraweeView.controller!!.animatable != null && binding.simpleDraweeView.controller!!.animatable.isRunning)
                 binding.simpleDraweeView.controller?.animatable?.stop()
 
             // 設置圖片監聽器

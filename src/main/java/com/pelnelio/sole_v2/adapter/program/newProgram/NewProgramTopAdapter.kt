@@ -61,7 +61,7 @@ class NewProgramTopAdapter(
             binding.betweenSetsTime.text = TimeTools.secToTime02(restBetweenSetsTime)
 
             binding.name.addTextChangedListener(object : MagicTextLengthWatcher(128) {  //128個字元上限
-                override fun afterTextChanged(s: Editable) {
+                override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
 
                     fragment.srvoProgramViewModel.srvoProgram?.programName = s.toString()

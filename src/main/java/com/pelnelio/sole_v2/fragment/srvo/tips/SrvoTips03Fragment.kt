@@ -264,11 +264,11 @@ class SrvoTips03Fragment : BaseFragment() {
 
             // api request body data
             val data = SrTrainingGetExercisesApiData.RequestBodyData(
-                guseruuid = guseruuid,
-                grouptype = groupParam,
-                param = param,
-                accessories = accessoriesParam,
-                langCode = langCode
+                homeUserId = guseruuid,
+                muscleGroupList = groupParam,
+                name = param,
+                accessoryList = accessoriesParam,
+                lang = langCode
             )
 
 
@@ -291,34 +291,18 @@ class SrvoTips03Fragment : BaseFragment() {
                  * @param muscleGroupTypeList 放置於adapter的"肌肉群組item"
                  * @param sysResponseData api回傳於adapter的"動作搜尋item"
                  */
-                fun updateSearchAdapterData(muscleGroupTypeList: MutableList<SrvoMuscleGroupType>, sysResponseData: SrTrainingGetExercisesApiData.SysResponseData?) {
+                fun updateSearchAdapterData(muscleGroupTypeList: MutableList<SrvoMuscleGroupType>, sysResponseData: List<SrTrainingGetExercisesApiData.ResponseData.ResultData>?) {
 
-                    // adapter data
+                    // adapter data: one item per exercise found (the muscle-group item is SrvoExerciseSearchMuscleGroupAdapter's)
                     val newDataList = mutableListOf<SrvoExerciseSearchAdapterData>()
-                    newDataList.add(SrvoExerciseSearchAdapterData(muscleGroupCount = muscleGroupTypeList.size, muscleGroupTypeList = muscleGroupTypeList, exercisesDataList = null))
-
-                    // recyclerView adapter data 無需等待api回傳，所以 adapter先給予一筆無資料的，如果api回傳有資料，再給第二筆資料
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        setDataToRecyclerView(newDataList)
-                    }
-
 
                     // api data callback
-                    sysResponseData?.let { responseData ->
-                        if (sysResponseData.getExercisesDataList?.isNotEmpty() == true) {
-                            newDataList.add(
-                                SrvoExerciseSearchAdapterData(
-                                    muscleGroupCount = (sysResponseData.muscleGroup?.size ?: 0),
-                                    muscleGroupTypeList = muscleGroupTypeList,
-                                    exercisesDataList = sysResponseData.getExercisesDataList
-                                )
-                            )
+                    sysResponseData?.forEach { responseData ->
+                        newDataList.add(SrvoExerciseSearchAdapterData(selectMuscleGroupTypeList = muscleGroupTypeList, resultData = responseData))
+                    }
 
-                            // recyclerView adapter data 第二次更新data
-                            lifecycleScope.launch(Dispatchers.IO) {
-                                setDataToRecyclerView(newDataList)
-                            }
-                        }
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        setDataToRecyclerView(newDataList)
                     }
                 }
             })
@@ -357,7 +341,7 @@ class SrvoTips03Fragment : BaseFragment() {
                                 Timber.e(e)
                             }
                             if (fragment is SrvoTips04Fragment) {
-                                fragment.setExercisesData(sysResponseData)
+                                fragment.exercisesData = sysResponseData
                             }
                         }
                     }

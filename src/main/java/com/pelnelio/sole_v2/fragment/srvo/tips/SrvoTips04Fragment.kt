@@ -111,7 +111,7 @@ class SrvoTips04Fragment : BaseFragment() {
 
     private fun setHeadInfo() {
         var accessoryTypeStr = ""
-        val accessoryTypeList = exercisesData?.accessoryTypeList ?: listOf()
+        val accessoryTypeList = exercisesData?.getAccessoryTypeList() ?: listOf()
         for (item in accessoryTypeList) {
             if (accessoryTypeStr.isNotEmpty()) {
                 accessoryTypeStr += ", "
@@ -121,7 +121,7 @@ class SrvoTips04Fragment : BaseFragment() {
             }
         }
         var muscleGroupTypeStr = ""
-        val muscleGroupTypeList = exercisesData?.muscleGroupTypeList ?: listOf()
+        val muscleGroupTypeList = exercisesData?.getMuscleGroupTypeList() ?: listOf()
         for (item in muscleGroupTypeList) {
             if (muscleGroupTypeStr.isNotEmpty()) {
                 muscleGroupTypeStr += ", "

@@ -3,8 +3,9 @@ package com.pelnelio.sole_v2.fragment.mainChildFragments.progress.programs
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelnelio.sole_v2.adapter.viewpage2Adapter.ProgramsViewPage2Adapter
+import com.pelnelio.sole_v2.data.ProgramsViewPage2AdapterData
 
-class ProgramsFragmentSetDataToViewsInvokeSuspendInlinedWithCreatedClosure1x1(private val adapter: RecyclerView.Adapter<*>, private val viewPage2DataList: MutableList<*>, private val fragment: ProgramsFragment) : () -> Unit {
+class ProgramsFragmentSetDataToViewsInvokeSuspendInlinedWithCreatedClosure1x1(private val adapter: RecyclerView.Adapter<*>, private val viewPage2DataList: MutableList<ProgramsViewPage2AdapterData>, private val fragment: ProgramsFragment) : () -> Unit {
     override fun invoke() {
         (adapter as ProgramsViewPage2Adapter).submitList(viewPage2DataList, if(adapter.currentList.isEmpty()) Runnable {
             // select the initial tab once the first page list has been committed

@@ -62,7 +62,7 @@ class VideoClassesFragment : ChildBaseFragment() {
 		}
 
 		if (binding == null) {
-			binding = FragmentVideoClassesBinding.inflate(inflater, container, false)
+			binding = FragmentVideoClassesBinding.inflate(inflater, container!!, false)
 			isCreateBinding = true
 		} else {
 			isCreateBinding = false
