@@ -40,6 +40,7 @@ final class AccountRoutes {
         s.route("api/Member20/ForgetPassword", true, r -> s.byAccount(r.s("account"), "NORMAL") != null ? ok(null) : fail("-11", "1003", "Account not found"));
         s.route("api/Member20/RegistUpdate", false, r -> {
             for (String k : PROFILE_FIELDS) if (r.s(k) != null) r.m.p.addProperty(k, r.s(k));
+            if (r.s("birthday") != null) r.m.p.addProperty("birthday", r.s("birthday").replace('/', '-')); // kept as yyyy-MM-dd, sent either way
             if (r.s("password") != null) r.m.password = r.s("password");
             return ok(r.m.p);
         });

@@ -76,7 +76,7 @@ final class ClassRoutes {
         s.route("api/VideoClass/GetFavorites", false, r -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = r.m.favorites.size() - 1; i >= 0; i--) list.add(item(r.m.favorites.get(i)));
-            return ok(page(list, r));
+            return ok(page(list, r).get("data"));
         });
         s.route("api/VideoClass/PostFavorite", false, this::postFavorite);
         s.route("api/VideoClass/DeleteFavorite", false, r ->

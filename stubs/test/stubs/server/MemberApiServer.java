@@ -5,7 +5,7 @@
  * SRVO OTA info, and the pages those answers link to (payment, Garmin consent, inbox messages, images, videos).
  * State lives in memory; catalogue data (classes, collections, plans, programs, exercises, messages ...) comes
  * from catalogue.json beside this class. start() points the app at it through the system properties
- * sole.gdprServerUrl, sole.dyacoApiUrl and sole.srvoOtaUrl. Nothing is paid here: members are not subscribed
+ * sole.gdprServerUrl, sole.dyacoApiUrl, sole.srvoOtaUrl and sole.apiUrl. Nothing is paid here: members are not subscribed
  * until a test calls setSubscribed or completePayment.
  */
 package stubs.server;
@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 public final class MemberApiServer {
-    public static final String[] URL_PROPERTIES = {"sole.gdprServerUrl", "sole.dyacoApiUrl", "sole.srvoOtaUrl"};
+    public static final String[] URL_PROPERTIES = {"sole.gdprServerUrl", "sole.dyacoApiUrl", "sole.srvoOtaUrl", "sole.apiUrl"};
     static final Gson GSON = new Gson();
     static final long DAY = 86_400_000L;
     private static final byte[] PNG = Base64.getDecoder().decode(
@@ -119,6 +119,7 @@ public final class MemberApiServer {
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
+    private ExportRoutes exports;
     private final Set<String> open = new HashSet<>();
 
     public MemberApiServer() {
@@ -145,6 +146,7 @@ public final class MemberApiServer {
         new AccountRoutes(this);
         new ClassRoutes(this);
         new TrainingRoutes(this);
+        exports = new ExportRoutes(this);
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -168,6 +170,7 @@ public final class MemberApiServer {
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (String property : URL_PROPERTIES) System.setProperty(property, base);
+        for (String[] service : ExportRoutes.SERVICES) System.setProperty(service[0], base + service[1]);
         try (InputStream in = MemberApiServer.class.getResourceAsStream("catalogue.json")) {
             cat = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
         }
@@ -229,12 +232,29 @@ public final class MemberApiServer {
         return TrainingRoutes.store(this, member0(account), GSON.toJsonTree(fields).getAsJsonObject());
     }
 
+    /** copies of the activities uploaded to Strava, Fitbit and MapMyFitness ("service": strava, fitbit, mapmyfitness) */
+    public synchronized List<JsonObject> exportedActivities() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : exports.activities) list.add(a.deepCopy());
+        return list;
+    }
+
     /** publishes an inbox message (category: 0 promotion, 1 system, 2 info); returns its id */
     public synchronized String addMessage(String title, int category, String body) {
         String id = "m" + next();
         messages.add(o("message_id", id, "title", title, "message_category", category, "body", body,
                 "publish_date", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm"))));
         return id;
+    }
+
+    /** sets a profile field as the member's other devices would (e.g. unit_type "1" for imperial) */
+    public synchronized void setProfile(String account, String field, String value) {
+        member0(account).p.addProperty(field, value);
+    }
+
+    /** links a console to the member, as scanning its code on another device would */
+    public synchronized void linkConsole(String account, String deviceNo) {
+        member0(account).p.getAsJsonArray("sync_device_list").add(o("device_no", deviceNo));
     }
 
     private Member member0(String account) {
@@ -259,7 +279,7 @@ public final class MemberApiServer {
         Member m = new Member();
         String id = UUID.randomUUID().toString();
         m.password = password;
-        m.p = o("guseruuid", id, "account", account, "account_no", id, "regist_type", type, "name", name == null ? "" : name,
+        m.p = o("guseruuid", id, "account", "NORMAL".equals(type) ? account : account + "@" + type.toLowerCase(Locale.ROOT), "account_no", id, "regist_type", type, "name", name == null ? "" : name,
                 "email", email != null ? email : "NORMAL".equals(type) ? account : "", "sex", "", "birthday", "", "height", "", "weight", "",
                 "unit_type", "0", "head_photo_url", "", "loginToken", UUID.randomUUID().toString(), "user_access_token", "",
                 "noticeType", "1111111", "sync_device_list", new JsonArray());
@@ -267,9 +287,11 @@ public final class MemberApiServer {
         return m;
     }
 
+    /** a Facebook or Google member's account is the provider's user id with "@facebook" or "@google" */
     Member byAccount(String account, String type) {
         for (Member m : members.values())
-            if (str(m.p, "account").equalsIgnoreCase(String.valueOf(account)) && (type == null || type.equals(str(m.p, "regist_type")))) return m;
+            if (str(m.p, "account").replaceFirst("@(facebook|google)$", "").equalsIgnoreCase(String.valueOf(account))
+                    && (type == null || type.equals(str(m.p, "regist_type")))) return m;
         return null;
     }
 
@@ -412,7 +434,7 @@ public final class MemberApiServer {
         if (paid) return new Page(302, "text/plain", new byte[0], done);
         JsonObject plan = plan(str(pay, "price_id"));
         return html("SOLE+ payment", "purchase_completed".equals(str(pay, "kind"))
-                ? "<p>" + str(plan, "title") + " " + str(plan, "fee") + "</p><p>Waiting for the payment.</p>" : "<p>Waiting for the new card.</p>");
+                ? "<p>" + str(plan, "title") + " $" + str(plan, "fee") + "</p><p>Waiting for the payment.</p>" : "<p>Waiting for the new card.</p>");
     }
 
     /** Garmin's consent page: allowing links the member's Garmin account */

@@ -16,6 +16,7 @@ public class Parameter {
 
     /** 伺服器的起始網址, 可用 Java system property 改指向其他伺服器 */
     public static final String GDPR_SERVER_URL = System.getProperty("sole.gdprServerUrl", "https://gdpr-server.example/");
+    public static final String API_URL = System.getProperty("sole.apiUrl", "https://api.example/");
     public static final String DYACO_API_URL = System.getProperty("sole.dyacoApiUrl", "https://api.treadsync.example/");
     public static final String SRVO_OTA_URL = System.getProperty("sole.srvoOtaUrl", "https://ota.example/");
 

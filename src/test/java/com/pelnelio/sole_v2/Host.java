@@ -29,6 +29,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.ble.StandInBleDevices;
 import stubs.server.MemberApiServer;
 
 /**
@@ -46,10 +47,11 @@ public final class Host {
 
     /**
      * Runs each test with a fresh member API stand-in that listens before the application is created (Parameter
-     * reads its address once); the server's classes stay outside the sandbox, so the test reaches the same one.
+     * reads its address once); the server's classes and the Gson they answer with stay outside the sandbox, so the
+     * test reaches the same server and reads its answers.
      */
     public static final class Runner extends RobolectricTestRunner {
-        static MemberApiServer server;
+        public static MemberApiServer server;
 
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
@@ -58,7 +60,7 @@ public final class Host {
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                    .doNotAcquirePackage("stubs.server.").doNotAcquireClass(Runner.class.getName()).build();
+                    .doNotAcquirePackage("stubs.server.").doNotAcquirePackage("com.google.gson.").doNotAcquireClass(Runner.class.getName()).build();
         }
 
         @Override
@@ -76,12 +78,23 @@ public final class Host {
 
     /**
      * bindService creates and connects the services the manifest declares, as Android does (every test: the
-     * application binds Room's invalidation service when it is created)
+     * application binds Room's invalidation service when it is created); Retrofit, which finds itself on Android's
+     * VM, hands its answers to the main thread as on a device
      */
     public static final class RealServices implements TestEnvironmentLifecyclePlugin {
         @Override
         public void onSetupApplicationState() {
             System.setProperty("robolectric.bindRealServices", "true");
+            if (Looper.getMainLooper() == null) Looper.prepareMainLooper();
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
         }
     }
 
@@ -94,10 +107,28 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
+        StandInBleDevices.switchOnFromProperty(app); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);
         return top();
+    }
+
+    /** a member of the server's, logged in on the log-in screen as the user would do it: the home screen is up */
+    public static String startLoggedIn() throws Exception {
+        String id = server().addMember("ann@example.com", "secret1", "Ann");
+        start();
+        for (String step : new String[]{"wait 3", "click btn_login", "type edt_email ann@example.com", "type edt_password secret1", "click btn_login", "wait 3"}) {
+            Start.step(step);
+        }
+        return id;
+    }
+
+    /** the user closes the app and opens it again from the launcher: what it has stored stays */
+    public static Activity restart() throws Exception {
+        pauseTop();
+        for (ActivityController<? extends Activity> c : stack) c.destroy();
+        return start();
     }
 
     /** the activity on top, null once the app has closed */
@@ -158,6 +189,7 @@ public final class Host {
         if (request == null || request == answered) return false;
         answered = request;
         shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+        org.robolectric.util.ReflectionHelpers.setField(top, "mHasCurrentPermissionsRequest", false); // the answer ends the request: the next one is asked
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         return true;
     }

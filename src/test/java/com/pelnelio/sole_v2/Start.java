@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
  * launcher intent) with the member API stand-in, and carries out the steps of the file named by the system property
  * "steps" (standard input without it), one a line:
  * {@code click <id name or shown text> [n]}, {@code type <id name> <text>}, {@code back}, {@code wait <seconds>},
- * {@code screen}; n (from 1) picks among the views that match. Prints the screen after the start and each step.
+ * {@code restart} (the app is closed and opened again from the launcher, keeping what it stored), {@code screen};
+ * n (from 1) picks among the views that match. Prints the screen after the start and each step.
  */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -80,6 +81,7 @@ public class Start {
                 else if (Host.top() != null) Host.top().onBackPressed();
             }
             case "wait" -> Host.run((long) (Double.parseDouble(rest) * 1000));
+            case "restart" -> Host.restart();
             case "screen" -> {
             }
             default -> throw new IllegalArgumentException("unknown step: " + line.trim());

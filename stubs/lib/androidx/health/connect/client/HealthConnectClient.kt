@@ -31,8 +31,7 @@ interface HealthConnectClient {
         }
 
         @JvmStatic
-        @Synchronized
-        fun getOrCreate(context: Context): HealthConnectClient = client ?: LocalStore().also { client = it }
+        fun getOrCreate(context: Context): HealthConnectClient = synchronized(this) { client ?: LocalStore().also { client = it } }
     }
 
     /** Keeps the records in memory; writing needs the matching write permission. */

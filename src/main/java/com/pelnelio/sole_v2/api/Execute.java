@@ -128,7 +128,7 @@ public class Execute {
     private ExecuteSrvoOtaService executeSrvoOtaService = null;
 
     private String sessionId = null;
-    private HttpUrl baseUrl = HttpUrl.parse("https://api.example/");
+    private HttpUrl baseUrl = HttpUrl.parse(Parameter.API_URL);
     private boolean isReLoginByTokenRun = false;
 
     public static synchronized Execute getInstance() {

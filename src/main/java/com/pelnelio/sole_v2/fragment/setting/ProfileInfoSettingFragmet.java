@@ -417,7 +417,9 @@ public class ProfileInfoSettingFragmet extends BaseFragment implements View.OnFo
   private final OnItemClickListener profileLinkClickListener = new OnItemClickListener() {
     @Override
     public void onClick(int position) {
-      activity.changeViewManager.changePage(new DialogView(activity, onItemClickListener, DialogType.UNLINK_PROFILE));
+      DialogView dialogView = new DialogView(activity, onItemClickListener, DialogType.UNLINK_PROFILE);
+      dialogView.setDeletePos(position);
+      activity.changeViewManager.changePage(dialogView);
     }
 
     @Override
