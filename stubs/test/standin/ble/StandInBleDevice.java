@@ -114,6 +114,11 @@ public abstract class StandInBleDevice {
         }
     }
 
+    /** The device is switched off or goes out of reach: the app sees the link drop. */
+    public void switchOff() {
+        if (connected && gatt != null) shadowOf(gatt).notifyDisconnection(address);
+    }
+
     private void onNewGattConnection(BluetoothGatt newGatt) {
         ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
         for (BluetoothGattService service : services) {

@@ -206,11 +206,7 @@ final class AccountRoutes {
     private void subscriptions() {
         s.route("api/VideoClass/GetSubscriptionPlans", false, r -> ok(s.cat("plans")));
         s.route("api/VideoClass/GetUserSubscriptionStatus", false, r -> ok(o("subscription_status", s.status(r.m))));
-        s.route("api/VideoClass/GetUserSubscriptionPlan", false, r -> {
-            JsonObject sub = r.m.sub == null ? new JsonObject() : r.m.sub.deepCopy();
-            sub.addProperty("subscription_status", s.status(r.m));
-            return ok(sub);
-        });
+        s.route("api/VideoClass/GetUserSubscriptionPlan", false, r -> ok(s.subscription(r.m)));
         s.route("api/VideoClass/GetPaymentLink", false, r -> {
             JsonObject plan = s.plan(r.s("price_id"));
             if (plan == null || str(plan, "price_id").isEmpty()) return fail("0", "1504", "Unknown price");
@@ -222,6 +218,7 @@ final class AccountRoutes {
         });
         s.route("api/VideoClass/DeletePaymentMathod", false, r -> {
             if (!ownSubscription(r) || !r.m.sub.has("card_last4")) return fail("0", "1505", "No card on file");
+            if (s.status(r.m) == 1) return fail("1508", "1508", "Cancel the subscription before removing its card");
             r.m.sub.remove("card_last4");
             r.m.sub.remove("card_brand_logo_url");
             return ok(null);
@@ -229,7 +226,6 @@ final class AccountRoutes {
         s.route("api/VideoClass/CancelUserSubscriptionPlan", false, r -> {
             if (!ownSubscription(r) || s.status(r.m) != 1) return fail("0", "1506", "No active subscription");
             r.m.sub.addProperty("subscription_status", 0);
-            r.m.sub.remove("renew_time_millis");
             return ok(null);
         });
         s.route("api/VideoClass/ReDoUserSubscriptionPlan", false, r -> {
@@ -278,16 +274,32 @@ final class AccountRoutes {
         return plan;
     }
 
+    /** a paid plan bought: a member's first purchase of a plan with a free trial starts with the trial (MFT), billed at its end */
+    static void purchase(MemberApiServer s, Member m, JsonObject plan) {
+        if (m.sub != null || !plan.has("trial_plan") || !plan.get("has_free_trial").getAsBoolean()) {
+            activate(s, m, null, plan);
+            return;
+        }
+        JsonObject trial = plan.getAsJsonObject("trial_plan"), p = plan.deepCopy();
+        p.add("title", trial.get("plan_title"));
+        p.add("subtitle", trial.get("plan_subtitle"));
+        p.add("plan_description", trial.get("plan_description"));
+        p.add("fee", trial.get("fee"));
+        p.addProperty("days", 30);
+        p.add("renewal_fee", plan.get("fee"));
+        activate(s, m, "MFT", p);
+    }
+
     /** a new subscription of the plan; method null takes the plan's paid method (PM or PY) */
     static String activate(MemberApiServer s, Member m, String method, JsonObject plan) {
         if (method == null) for (JsonElement e : plan.getAsJsonArray("subscription_methods")) if (method == null && e.getAsString().startsWith("P")) method = e.getAsString();
-        boolean paid = method.startsWith("P");
+        boolean paid = method.startsWith("P") || method.equals("MFT");
         long now = System.currentTimeMillis(), end = now + (long) num(plan, "days") * DAY;
         String id = "us" + s.next();
         m.sub = o("user_subscription_id", id, "subscription_method", method, "subscription_status", 1, "price_id", str(plan, "price_id"),
                 "start_time_millis", now, "end_time_millis", end, "renew_time_millis", paid ? end : null,
                 "plan_title", str(plan, "title"), "plan_subtitle", str(plan, "subtitle"), "plan_description", str(plan, "plan_description"),
-                "fee", str(plan, "fee"), "renewal_fee", paid ? str(plan, "fee") : null, "discount_description", str(plan, "discounted_description"),
+                "fee", str(plan, "fee"), "renewal_fee", paid ? str(plan, plan.has("renewal_fee") ? "renewal_fee" : "fee") : null, "discount_description", str(plan, "discounted_description"),
                 "machine_activation_description", paid ? null : "MM".equals(method) ? "Activated with your connected machine" : "Activated with your serial number",
                 "card_last4", paid ? "4242" : null, "card_brand_logo_url", paid ? s.base + "img/card.png" : null);
         return id;

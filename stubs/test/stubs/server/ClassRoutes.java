@@ -125,10 +125,6 @@ final class ClassRoutes {
         return o("data", all.subList(from, Math.min(all.size(), from + size)), "total", all.size());
     }
 
-    private static int minutes(JsonObject c) {
-        return LocalTime.parse(str(c, "duration")).toSecondOfDay() / 60;
-    }
-
     private static boolean pick(Set<String> wanted, String value) {
         return wanted.isEmpty() || wanted.contains(value);
     }
@@ -154,12 +150,8 @@ final class ClassRoutes {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.cat("classes")) {
             JsonObject c = classData(r.m, e.getAsJsonObject());
-            boolean inDuration = durations.isEmpty() || durations.stream().anyMatch(k -> {
-                String[] ab = k.split("-");
-                return minutes(c) >= Integer.parseInt(ab[0]) && (ab.length < 2 || minutes(c) < Integer.parseInt(ab[1]));
-            });
             if (pick(types, str(c, "class_type")) && pick(levels, str(c, "difficulty")) && pick(teachers, str(c, "instructor_id"))
-                    && pick(genres, str(c, "music_genre")) && pick(kinds, str(c, "workout_type")) && inDuration
+                    && pick(genres, str(c, "music_genre")) && pick(kinds, str(c, "workout_type")) && pick(durations, str(c, "duration"))
                     && (str(c, "class_name") + " " + str(c, "instructor_name") + " " + str(c, "description")).toLowerCase(Locale.ROOT).contains(keyword))
                 list.add(c);
         }

@@ -200,6 +200,17 @@ public final class MemberApiServer {
         return member0(account).p.deepCopy();
     }
 
+    /** a copy of the member's subscription as GetUserSubscriptionPlan answers it */
+    public synchronized JsonObject subscription(String account) {
+        return subscription(member0(account));
+    }
+
+    JsonObject subscription(Member m) {
+        JsonObject sub = m.sub == null ? new JsonObject() : m.sub.deepCopy();
+        sub.addProperty("subscription_status", status(m));
+        return sub;
+    }
+
     /** makes the member a monthly subscriber, as a completed purchase would */
     public synchronized void setSubscribed(String account) {
         AccountRoutes.activate(this, member0(account), "PM", plan("price_monthly"));
@@ -212,7 +223,7 @@ public final class MemberApiServer {
         for (JsonObject p : payments.values()) if (m.id().equals(str(p, "member")) && !p.get("paid").getAsBoolean()) pay = p;
         if (pay == null) return null;
         pay.addProperty("paid", true);
-        if ("purchase_completed".equals(str(pay, "kind"))) AccountRoutes.activate(this, m, null, plan(str(pay, "price_id")));
+        if ("purchase_completed".equals(str(pay, "kind"))) AccountRoutes.purchase(this, m, plan(str(pay, "price_id")));
         else m.sub.addProperty("card_last4", "4242");
         return base + "pay/" + str(pay, "id") + "/" + str(pay, "kind");
     }
@@ -239,12 +250,24 @@ public final class MemberApiServer {
         return list;
     }
 
+    /** marks a class done for the member, as CompletedClassEvent does */
+    public synchronized void completeClass(String account, String classId) {
+        member0(account).done.add(classId);
+    }
+
     /** publishes an inbox message (category: 0 promotion, 1 system, 2 info); returns its id */
     public synchronized String addMessage(String title, int category, String body) {
         String id = "m" + next();
         messages.add(o("message_id", id, "title", title, "message_category", category, "body", body,
                 "publish_date", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm"))));
         return id;
+    }
+
+    /** copies of the workouts the member's uploads stored */
+    public synchronized List<JsonObject> trainings(String account) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : member0(account).trainings) list.add(t.deepCopy());
+        return list;
     }
 
     /** sets a profile field as the member's other devices would (e.g. unit_type "1" for imperial) */

@@ -44,7 +44,7 @@ import stubs.server.MemberApiServer.Req;
 
 final class TrainingRoutes {
     private static final String[] NUMBERS = {"total_time", "total_distance", "total_calories", "avg_hr", "avg_rpm", "avg_speed", "avg_watt",
-            "avg_met", "avg_level", "avg_incline", "total_step", "avg_cadence"};
+            "avg_met", "avg_level", "avg_incline", "total_step", "avg_cadence", "vertical"};
     private static final String[] TEXTS = {"class_id", "class_type", "class_name", "workout_type", "program_name", "mac_address", "model_code"};
     private static final String[] MONTHS = {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
     private static final String[][] CHARTS = {{"lstSpeedH", "now_speed"}, {"lstInclineH", "now_incline"}, {"lstLevelH", "now_level"}, {"lstHrH", "now_hr"}};

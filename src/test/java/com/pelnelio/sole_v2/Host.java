@@ -2,6 +2,7 @@ package com.pelnelio.sole_v2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,12 +12,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -29,6 +33,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
 import stubs.server.MemberApiServer;
 
@@ -41,6 +46,7 @@ public final class Host {
     public static final String ANDROID_ID = "5a1e0c0ffee00042";
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static ShadowActivity.PermissionsRequest answered;
+    private static boolean realTime;
 
     private Host() {
     }
@@ -107,11 +113,22 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
-        StandInBleDevices.switchOnFromProperty(app); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
+        WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
+        realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);
         return top();
+    }
+
+    /**
+     * switches on the named stand-in Bluetooth devices (see StandInBleDevices); from then on the app's time also
+     * passes in real time, as the BLE library runs its delays on real-time timers
+     */
+    public static Map<String, StandInBleDevice> switchOnBle(String... names) {
+        realTime = true;
+        return StandInBleDevices.switchOn(RuntimeEnvironment.getApplication(), names);
     }
 
     /** a member of the server's, logged in on the log-in screen as the user would do it: the home screen is up */
@@ -154,8 +171,15 @@ public final class Host {
                 return;
             }
         }
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        Activity caller = top();
+        ShadowActivity.IntentForResult asked = null;
+        while (caller != null && asked == null && (asked = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            if (!asked.intent.filterEquals(intent)) asked = null;
+        }
+        if (asked != null) shadowOf(started.get()).setCallingActivity(caller.getComponentName()); // started for a result: it learns who asked
         pauseTop();
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        stack.add(started.setup());
     }
 
     private static void pauseTop() {
@@ -213,6 +237,7 @@ public final class Host {
             }
             long left = end - SystemClock.uptimeMillis();
             if (left > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+            if (left > 0 && realTime) Thread.sleep(Math.min(100, left));
         } while (SystemClock.uptimeMillis() < end);
     }
 

@@ -64,8 +64,12 @@ public class Start {
             case "click" -> {
                 String[] last = rest.split("\\s+(?=\\d+$)");
                 View view = find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1);
-                while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
-                view.performClick();
+                if (view.getParent() instanceof android.widget.AdapterView<?> list) { // an item of a list (a dialog's choices)
+                    list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+                } else {
+                    while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
+                    view.performClick();
+                }
             }
             case "type" -> {
                 String[] args = rest.split("\\s", 2);

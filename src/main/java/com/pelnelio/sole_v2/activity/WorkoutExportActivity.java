@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
@@ -195,9 +196,8 @@ public abstract class WorkoutExportActivity extends AppCompatActivity {
             if (json != null) {
                 TrainingDataByNoData.SysResponseDataBean data = new Gson().fromJson(json, TrainingDataByNoData.SysResponseDataBean.class);
                 workout.machineType = TypeTool.apiCatalogTypeToMachineType(data.getCategory_code());
-                if (data.getClass_name() != null || data.getProgram_name() != null) {
-                    workout.name = data.getClass_name() != null ? data.getClass_name() : data.getProgram_name();
-                }
+                String name = !TextUtils.isEmpty(data.getClass_name()) ? data.getClass_name() : data.getProgram_name();
+                if (!TextUtils.isEmpty(name)) workout.name = name;
                 Date date = CalendarTool.transformStrToDate(data.getTraining_datetime());
                 workout.startMillis = date != null ? date.getTime() : System.currentTimeMillis();
                 workout.durationSec = (long) Double.parseDouble(data.getTotal_time());

@@ -710,8 +710,8 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.ViewHolder>
 
         private void showReachedView(final boolean show)
         {
-            binding.item.setVisibility(View.VISIBLE);
-            binding.reached.setVisibility(View.GONE);
+            binding.item.setVisibility(show ? View.GONE : View.VISIBLE);
+            binding.reached.setVisibility(show ? View.VISIBLE : View.GONE);
         }
 
         private void showProcessingBtn(final boolean show)
@@ -812,6 +812,7 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.ViewHolder>
 
         private void runYayAnimation()
         {
+            binding.getRoot().post(() -> showReachedView(false));
         }
     }
 

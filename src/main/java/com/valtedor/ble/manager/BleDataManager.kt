@@ -94,8 +94,8 @@ class BleDataManager private constructor() {
         @JvmStatic
         fun getInstance(): BleDataManager = instance
 
-        // Heart rate sent by the watch
+        // Heart rate sent by the watch; none yet: an empty one, out of date
         @JvmStatic
-        var nowWearHrData: WearHrData? = null
+        var nowWearHrData: WearHrData? = WearHrData()
     }
 }

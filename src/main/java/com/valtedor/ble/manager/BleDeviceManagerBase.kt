@@ -50,7 +50,10 @@ abstract class BleDeviceManagerBase(context: Context, private val actionPrefix: 
             override fun onDeviceConnecting(device: BluetoothDevice) = broadcastUpdate(ACTION_GATT_CONNECTING, device.address)
             override fun onDeviceConnected(device: BluetoothDevice) {}
             override fun onDeviceFailedToConnect(device: BluetoothDevice, reason: Int) = onDisconnected(device)
-            override fun onDeviceReady(device: BluetoothDevice) = broadcastUpdate(ACTION_GATT_CONNECTED, device.address)
+            override fun onDeviceReady(device: BluetoothDevice) {
+                bluetoothDeviceName = bluetoothDeviceName   // kept for when the link drops: a workout ended by it is uploaded with it
+                broadcastUpdate(ACTION_GATT_CONNECTED, device.address)
+            }
             override fun onDeviceDisconnecting(device: BluetoothDevice) {}
             override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) = onDisconnected(device)
         })

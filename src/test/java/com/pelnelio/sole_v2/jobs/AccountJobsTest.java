@@ -83,9 +83,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_signUpWithGoogleAfterACanceledSignIn() throws Exception {
+    public void j4_facebookSignInIsLeftThenGoogleSignsUpAfterACanceledSignIn() throws Exception {
         Host.start();
-        steps("wait 3", "click btn_signup", "click btn_agree", "click imb_google");
+        steps("wait 3", "click btn_signup", "click btn_agree", "click imb_fb");
+        assertEquals("FacebookActivity", Host.top().getClass().getSimpleName());
+        steps("back", "click imb_google");
         MainActivity main = (MainActivity) Host.top();
         Intent asked = main.googleSignInClient.getSignInIntent();
         shadowOf(main).receiveResult(asked, Activity.RESULT_CANCELED, null);

@@ -1,0 +1,166 @@
+package com.pelnelio.sole_v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.gson.JsonObject;
+import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.R;
+import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.manager.BleManager;
+import com.pelnelio.sole_v2.service.WearListenerService;
+import com.valtedor.ble.manager.BleDataManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import standin.ble.StandInBleDevice;
+
+/** J21 scan, connect, list and forget BLE devices; J22 the live dashboard of an FTMS machine; J23 the watch heart rate. */
+@RunWith(Host.Runner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class BleJobsTest {
+    /** a new process: the BLE singleton forgets the service and the screens of an earlier test's app */
+    @Before
+    public void newProcess() throws Exception {
+        Field listeners = BleManager.class.getDeclaredField("bluetoothCallbackListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(BleManager.getInstance())).clear();
+        BleManager.getInstance().destroy();
+    }
+
+    /** lets time pass until the view is on the screen (a BLE connection takes real time), then shows it */
+    private static View await(String what) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return Start.find(what, 1);
+            } catch (IllegalArgumentException e) {
+                if (i == 60) throw e;
+                Host.run(250);
+            }
+        }
+    }
+
+    private static String value(String item) {
+        return ((TextView) Start.find(item, 1).findViewById(R.id.value)).getText().toString();
+    }
+
+    /** the list the device's row is in */
+    private static int listOf(String name) {
+        View v = Start.find(name, 1);
+        while (!(v instanceof RecyclerView)) v = (View) v.getParent();
+        return v.getId();
+    }
+
+    /** logged in, the named devices switched on, Bluetooth on or off, the Bluetooth page open from the home screen */
+    private static Map<String, StandInBleDevice> openBluetoothPage(boolean bluetoothOn, String... devices) throws Exception {
+        Host.startLoggedIn();
+        Map<String, StandInBleDevice> on = Host.switchOnBle(devices);
+        if (!bluetoothOn) BluetoothAdapter.getDefaultAdapter().disable();
+        Start.step("click close");
+        Start.step("click imgBluetooth");
+        return on;
+    }
+
+    /** connects the machine on the Bluetooth page, opens its dashboard and starts the workout there */
+    private static void startWorkout(String name) throws Exception {
+        Start.step("click " + name);
+        await("Display");
+        Start.step("click Display");
+        Start.step("click startWorkout");
+        Host.run(3000);
+    }
+
+    @Test
+    public void bluetoothIsTurnedOnThenDevicesAreFoundConnectedSavedAndForgotten() throws Exception {
+        openBluetoothPage(false, "treadmill", "hr");
+        Intent asked = shadowOf(Host.top()).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.getAction());
+        assertFalse(Start.screen().contains("SOLE F80"));
+
+        BluetoothAdapter.getDefaultAdapter().enable();   // the user allows it in the system's dialog
+        shadowOf(Host.top()).receiveResult(asked, Activity.RESULT_OK, null);
+        await("SOLE F80");
+        Host.run(1000);
+        Start.step("click SOLE F80");
+        await("Display");
+        assertEquals(R.id.myDevicesList, listOf("SOLE F80"));
+        assertEquals("SOLE F80", BleManager.getInstance().getSavedDevices().get(0).name);
+
+        Start.step("click Delete");
+        Host.run(1000);
+        assertTrue(BleManager.getInstance().getSavedDevices().isEmpty());
+        assertFalse(BleManager.getInstance().isConnectedFtms());
+        assertEquals(R.id.otherDevicesList, listOf("SOLE F80"));   // still in reach
+    }
+
+    @Test
+    public void treadmillDashboardStartsInclinesPausesAndFinishesAndTheWorkoutIsUploaded() throws Exception {
+        openBluetoothPage(true, "treadmill");
+        startWorkout("SOLE F80");
+        assertEquals("3", value("speed"));
+        Start.step("click rightAdd");
+        Host.run(2000);
+        assertEquals("1", value("incline"));
+        Start.step("click stop");
+        Start.step("click finish");
+        Host.run(2000);
+        List<JsonObject> trainings = Host.server().trainings("ann@example.com");
+        assertEquals(1, trainings.size());
+        assertEquals("SOLE F80", trainings.get(0).get("model_code").getAsString());
+    }
+
+    @Test
+    public void bikeThatDisconnectsMidWorkoutEndsItAndTheWorkoutIsUploaded() throws Exception {
+        StandInBleDevice bike = openBluetoothPage(true, "bike").get("bike");
+        startWorkout("SOLE B94");
+        Start.step("click rightAdd");
+        Host.run(2000);
+        assertEquals("2", value("level"));
+        bike.switchOff();
+        Host.run(2000);
+        assertFalse(BleManager.getInstance().isConnectedFtms());
+        List<JsonObject> trainings = Host.server().trainings("ann@example.com");
+        assertEquals(1, trainings.size());
+        assertEquals("SOLE B94", trainings.get(0).get("model_code").getAsString());
+    }
+
+    /** what the Wearable service delivers to WearListenerService when the watch sends a message */
+    private static void watchSends(String path, String data) {
+        Robolectric.setupService(WearListenerService.class).onMessageReceived(new MessageEvent() {
+            public int getRequestId() { return 1; }
+            public String getPath() { return path; }
+            public String getSourceNodeId() { return "watch"; }
+            public byte[] getData() { return data.getBytes(StandardCharsets.UTF_8); }
+        });
+    }
+
+    @Test
+    public void watchHeartRateWinsWhileFreshAndWithoutWatchTheStrapCounts() throws Exception {
+        Host.start();
+        assertEquals(-1, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());   // no watch: the strap's
+        watchSends("/hr", "{\"heart\":128,\"time\":" + System.currentTimeMillis() + "}");
+        assertEquals(128, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());
+        watchSends("/hr", "{\"heart\":130,\"time\":" + (System.currentTimeMillis() - 5000) + "}");
+        assertEquals(-1, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());   // out of date
+    }
+}

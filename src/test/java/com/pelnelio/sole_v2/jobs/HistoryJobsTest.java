@@ -1,0 +1,204 @@
+package com.pelnelio.sole_v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.R;
+import com.pelnelio.sole_v2.Start;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** History, workout detail, export, services, progress and goals, from the program's start (J33–J38) */
+@RunWith(Host.Runner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class HistoryJobsTest {
+    private static final String ANN = "ann@example.com";
+
+    /** a workout as the treadmill uploads it, daysAgo days back at 07:10 */
+    private static void workout(int daysAgo, String category, String time, String km, String name, String... more) {
+        Map<String, String> fields = new HashMap<>(Map.of("training_datetime",
+                LocalDateTime.now().minusDays(daysAgo).withHour(7).withMinute(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "category_code", category, "total_time", time, "total_distance", km, "total_calories", "300", "program_name", name));
+        for (int i = 0; i < more.length; i += 2) fields.put(more[i], more[i + 1]);
+        Host.server().addTraining(ANN, fields);
+    }
+
+    /** logged in, the banner closed: the home screen */
+    private static void home() throws Exception {
+        Host.startLoggedIn();
+        Start.step("click close");
+    }
+
+    private static boolean shown(String what) {
+        try {
+            Start.find(what, 1);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void historyListsFiltersAndDeletesWorkouts() throws Exception {
+        home();
+        workout(1, "0", "1800", "5.2", "Manual");
+        workout(400, "1", "2400", "12", "Hills");
+        Start.step("click History");
+        assertTrue(shown("Manual") && shown("Hills"));
+
+        Start.step("click filter");
+        Start.step("click Bike");
+        Start.step("click showWorkouts");
+        assertTrue(shown("Hills"));
+        assertFalse(shown("Manual"));
+
+        View item = Start.find("Hills", 1);
+        while (!item.isLongClickable()) item = (View) item.getParent();
+        item.performLongClick();
+        Host.run(500);
+        Start.step("click Delete");
+        assertFalse(shown("Hills"));
+        assertTrue(shown("btnClear"));
+    }
+
+    @Test
+    public void workoutDetailShowsChartsAndBestAndRedoesTheClass() throws Exception {
+        home();
+        workout(2, "0", "1800", "5.2", "Hill Intervals", "class_id", "c1", "class_name", "Hill Intervals", "class_type", "T", "trainh_process_data",
+                "[{\"now_speed\":\"9\",\"total_distance\":\"0.6\",\"total_workout_time\":\"240\"},{\"now_speed\":\"11\",\"total_distance\":\"1.2\",\"total_workout_time\":\"420\"}]");
+        Start.step("click History");
+        Start.step("click Hill Intervals");
+        assertTrue(shown("Longest run ever"));
+        // the speed samples make a chart; without heart rate samples that chart says it has no data
+        assertEquals(View.GONE, Start.find("speedBarChart", 1).findViewById(R.id.noDataMsg2).getVisibility());
+        assertEquals(View.VISIBLE, Start.find("HRBarChart", 1).findViewById(R.id.noDataMsg2).getVisibility());
+
+        Start.step("click className");
+        assertEquals("Hill Intervals", text("classTitle"));
+        assertTrue(shown("btn_start"));
+    }
+
+    @Test
+    public void workoutIsExportedToStravaAfterSigningIn() throws Exception {
+        home();
+        workout(2, "0", "1800", "5.2", "Manual");
+        Start.step("click History");
+        Start.step("click Manual");
+        Start.step("click share");
+        Start.step("click strava");
+        WebView web = (WebView) Start.find("webView", 1);
+        // the user allows the app on Strava's page, which sends the browser to the app's redirect address
+        String redirect = follow(shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect));
+        until(() -> shown("Strava upload success"));
+
+        JsonObject activity = Host.server().exportedActivities().get(0);
+        assertEquals("Manual", activity.get("name").getAsString());
+        assertEquals("Run", activity.get("sport_type").getAsString());
+        assertEquals("5200.0", activity.get("distance").getAsString());
+    }
+
+    @Test
+    public void garminIsLinkedFromServicesAndDevices() throws Exception {
+        home();
+        Start.step("click History");
+        Start.step("click img_setting");
+        Start.step("click CL_services_devices");
+        assertEquals("Not connected", text("txtGarmin"));
+        Start.step("click Garmin");
+        WebView web = (WebView) Start.find("webView", 1);
+        follow(follow(shadowOf(web).getLastLoadedUrl())); // the user taps Allow on Garmin's page
+        Start.step("click back");
+        assertEquals("Connected", text("txtGarmin"));
+    }
+
+    @Test
+    public void progressShowsTotalsBestsAndTrends() throws Exception {
+        home();
+        workout(1, "0", "1800", "5.2", "Manual");
+        workout(2, "0", "2400", "7.5", "Hills");
+        workout(3, "0", "1200", "3.1", "Easy");
+        Start.step("click Progress");
+        assertEquals("3", text("titleWorkouts"));
+        assertTrue(shown("Longest run ever"));
+        Start.step("click CL_Distance");
+        until(() -> shown("rdbDaily"));
+    }
+
+    @Test
+    public void goalIsSetOnlyWithAnAmountThenStruckAndDeleted() throws Exception {
+        home();
+        workout(0, "0", "1800", "5.2", "Manual");
+        Start.step("click Goals");
+        Start.step("click addGoal");
+        Start.step("click treadmill");
+        Start.step("click daily");
+        Start.step("click calories");
+        Start.step("click set");
+        TextInputLayout amount = (TextInputLayout) Start.find("Amount", 1);
+        assertEquals(amount.getContext().getString(R.string.amount_empty), String.valueOf(amount.getError()));
+
+        Start.step("type edtAmount 200");
+        Start.step("click set");
+        Start.step("click done");
+        Start.step("click yay");
+        assertEquals("1x", text("strikesValue"));
+
+        Start.step("click edit");
+        Start.step("click delete");
+        Start.step("click Delete");
+        Start.step("click done");
+        assertTrue(shown("addGoalBtn"));
+    }
+
+    private static String text(String id) {
+        return String.valueOf(((TextView) Start.find(id, 1)).getText());
+    }
+
+    /** waits (at most 10 s) while the app's own threads talk to the server */
+    private static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (long stop = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < stop; Thread.sleep(50)) Host.run(100);
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** what the browser does with a page that the user accepts: the redirect it answers with, or its first link */
+    private static String follow(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String location = c.getHeaderField("Location");
+        if (location != null) return location;
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(new String(c.getInputStream().readAllBytes()));
+        return link.find() ? link.group(1) : null;
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+}

@@ -1,0 +1,234 @@
+package com.pelnelio.sole_v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.google.gson.Gson;
+import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.MyApplication;
+import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.activity.MainActivity;
+import com.pelnelio.sole_v2.roomDataBase.srvo.SrvoRoomDatabase;
+import com.pelnelio.sole_v2.roomDataBase.srvo.workoutRecordItem.SrvoWorkoutRecordItemTbData;
+import com.pelnelio.sole_v2.roomDataBase.srvo.workoutTbData.SrvoWorkoutTbData;
+import com.pelnelio.sole_v2.service.MyFirebaseService;
+import com.weigan.loopview.LoopView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J39-J44: profile, console link, settings, inbox, push notifications and pending uploads, from the start */
+@RunWith(Host.Runner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class SettingsJobsTest {
+    private static final String ANN = "ann@example.com";
+
+    private static void steps(String... lines) throws Exception {
+        for (String line : lines) Start.step(line);
+    }
+
+    private static boolean shows(String text) {
+        return Start.screen().contains(text);
+    }
+
+    /** lets time pass until the screen shows text or no longer does: an answer that starts other calls takes real time */
+    private static boolean settles(String text, boolean shown) throws Exception {
+        for (int i = 0; i < 50 && shows(text) != shown; i++) {
+            Thread.sleep(20);
+            Host.run(100);
+        }
+        return shows(text) == shown;
+    }
+
+    private static String profile(String field) {
+        return Host.server().member(ANN).get(field).getAsString();
+    }
+
+    /** logged in, the home screen's banner closed, the settings open */
+    private static MainActivity settings() throws Exception {
+        Host.startLoggedIn();
+        steps("click close", "click img_setting");
+        return (MainActivity) Host.top();
+    }
+
+    /** a finger's tap on a field that opens its picker on touch */
+    private static void touch(String id) throws Exception {
+        View v = Start.find(id, 1);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        Host.run(500);
+    }
+
+    /** the scanner reads a code: the host's camera hands its text to the scan page's callback */
+    private static void scan(String text) throws Exception {
+        BarcodeCallback callback = ReflectionHelpers.getField(((MainActivity) Host.top()).changeFragmentManager.getNowFragment(), "barcodeCallback");
+        callback.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        Host.run(500);
+    }
+
+    private static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void j39_cameraPhotoPersonalInfoWithPickersAndUnlinkingTheSecondConsole() throws Exception {
+        MainActivity main = settings();
+        Host.server().setProfile(ANN, "unit_type", "1");
+        Host.server().linkConsole(ANN, "c-1#Console A");
+        Host.server().linkConsole(ANN, "c-2#Console B");
+
+        steps("click img_edit", "click Camera");
+        ShadowActivity.IntentForResult shot = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri picture = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] taken = jpeg();
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(taken));
+        shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        Host.run(1000);
+        assertTrue(profile("head_photo_url").startsWith(Host.server().baseUrl() + "files/"));
+
+        steps("click profileInfo", "type edt_name Ann Lee", "type edt_weight 150");
+        touch("edt_birthday");
+        steps("click btnConfirm");
+        String[] mdy = ((TextView) Start.find("edt_birthday", 1)).getText().toString().split("/");
+        touch("edt_height");
+        ((LoopView) Start.find("loopFt", 1)).setCurrentPosition(4); // the wheel turned to 6 ft
+        steps("click btnConfirm", "click rdb_female", "click txt_save");
+        assertEquals("Ann Lee F 195.58 68.04 " + mdy[2] + "-" + mdy[0] + "-" + mdy[1],
+                String.join(" ", profile("name"), profile("sex"), profile("height"), profile("weight"), profile("birthday")));
+
+        steps("click txt_cancel", "click profileInfo");
+        assertTrue(shows("Console A") && shows("Console B"));
+        steps("click img_delete 2", "click btn_yes", "wait 3");
+        assertEquals("[{\"device_no\":\"c-1#Console A\"}]", Host.server().member(ANN).get("sync_device_list").toString());
+    }
+
+    @Test
+    public void j40_aScannedUuidLinksTheConsoleAndAnyOtherCodeIsWrong() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the beep plays
+        settings();
+        steps("click img_scan");
+        scan("SOLE-CONSOLE-42");
+        assertTrue(shows("Linked wrong") && shows("QR scan error"));
+        steps("click btn_done");
+        String code = "0b5c3e1a-1234-4abc-9def-0123456789ab#Console A";
+        scan(code);
+        steps("click Link");
+        assertTrue(shows("Link completed"));
+        assertEquals(code, Host.server().member(ANN).getAsJsonArray("sync_device_list").get(0).getAsJsonObject().get("device_no").getAsString());
+    }
+
+    @Test
+    public void j41_unitsLanguageAndGarminLink() throws Exception {
+        settings();
+        steps("click CL_unit", "click rdb_imperial", "click btn_save");
+        assertEquals("1", profile("unit_type"));
+        assertTrue(shows("Imperial"));
+
+        steps("click languageLayout", "click German", "click save");
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().get(0).getLanguage());
+        steps("back");
+
+        steps("click CL_services_devices");
+        assertTrue(shows("Not connected"));
+        steps("click Garmin");
+        String page = shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl();
+        new URL(page + "/allow").openStream().close(); // the member allows SOLE+ on Garmin's page
+        steps("back");
+        assertTrue(shows("Connected") && !shows("Not connected"));
+    }
+
+    @Test
+    public void j42_inboxOptInMessagePageReadAllDeleteAndNotificationSettings() throws Exception {
+        String id = Host.server().addMessage("Spring ride", 2, "Join the ride");
+        settings();
+        steps("click imgInbox", "click Don't allow");
+        assertEquals('0', profile("noticeType").charAt(3));
+        assertTrue(shows("Spring ride") && shows("\"4\""));
+        steps("click Spring ride");
+        assertTrue(shows("Events") && shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl().endsWith("/messages/" + id));
+        steps("back");
+        assertTrue(shows("\"3\""));
+        steps("click allRead");
+        assertTrue(settles("newMessagesCount", false));
+
+        ((View) Start.find("Spring ride", 1).getParent()).performLongClick(); // a long press on the message
+        Host.run(500);
+        steps("click Delete", "click Delete");
+        assertFalse(shows("Spring ride"));
+
+        steps("click settings", "click promotions", "click done");
+        assertEquals('1', profile("noticeType").charAt(3));
+    }
+
+    @Test
+    public void j43_aPushMessageIsNotifiedAndItsTapOpensTheMessage() throws Exception {
+        Host.startLoggedIn();
+        steps("click close");
+        String id = Host.server().addMessage("New class", 1, "Ride now");
+        RemoteMessage push = new RemoteMessage.Builder("sole@fcm.googleapis.com").setData(Map.of(
+                "notification_source", "notification_center", "title", "New class", "body", "Ride now", "message_id", id,
+                "message_category", "1", "message_url", Host.server().baseUrl() + "messages/" + id, "message_published_time", "03/01/2024 10:00",
+                "action_button_list", "[{\"action_type\":\"0\",\"label\":\"Close\"}]")).build();
+        Robolectric.buildService(MyFirebaseService.class).create().get().onMessageReceived(push);
+
+        Notification shown = shadowOf(Host.top().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("New class", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Close", shown.actions[0].title.toString());
+        shown.contentIntent.send();
+        Host.run(5000);
+        assertTrue(shows("Products") && shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl().endsWith("/messages/" + id));
+    }
+
+    @Test
+    public void j44_aSrvoWorkoutLeftUnsentIsUploadedOnTheNextStart() throws Exception {
+        Host.startLoggedIn();
+        String user = profile("guseruuid");
+        SrvoRoomDatabase db = ((MyApplication) Host.top().getApplication()).getSrvoRoomDatabase();
+        Gson gson = new Gson();
+        db.workoutTbDataDao().insert(gson.fromJson("{userId:'" + user + "',workoutId:'w1',machineSerialNumber:'SN1',exerciseId:'e1',exerciseName:'Chest Press'}", SrvoWorkoutTbData.class));
+        db.workoutRecordItemTbDataDao().insert(gson.fromJson("{userId:'" + user + "',workoutId:'w1',recordItemId:'r1',setIndex:1,unitsType:'METRIC',"
+                + "record_type:'E',workoutTimeSec:40,reps:1,weight:20,tension_time:3,exerciseId:'e1'}", SrvoWorkoutRecordItemTbData.class));
+        Host.restart();
+        Host.run(4000);
+        assertNull(db.workoutTbDataDao().findByUserIdAndWorkoutId(user, "w1"));
+        assertEquals("Chest Press", Host.server().trainings(ANN).get(0).get("srvo_name").getAsString());
+    }
+}
