@@ -76,9 +76,31 @@ public final class Host {
         }
 
         @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            try {
+                awaitNetwork(); // calls still on their way end before the app is torn down
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            super.afterTest(method, bootstrappedMethod);
+        }
+
+        @Override
         protected void finallyAfterTest(FrameworkMethod method) {
             super.finallyAfterTest(method);
             server.stop();
+        }
+
+        /** waits (in real time, at most 20 s) while OkHttp runs a call; true if it had to wait */
+        public static boolean awaitNetwork() throws InterruptedException {
+            boolean waited = false;
+            for (long stop = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < stop; waited = true) {
+                boolean busy = false;
+                for (Thread t : Thread.getAllStackTraces().keySet()) busy |= t.getName().startsWith("OkHttp http");
+                if (!busy) break;
+                Thread.sleep(5);
+            }
+            return waited;
         }
     }
 
@@ -227,7 +249,7 @@ public final class Host {
         do {
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                boolean changed = awaitNetwork() | answerPermissions() | closeFinished();
+                boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished();
                 Intent started;
                 while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                     launch(started);
@@ -239,17 +261,5 @@ public final class Host {
             if (left > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
             if (left > 0 && realTime) Thread.sleep(Math.min(100, left));
         } while (SystemClock.uptimeMillis() < end);
-    }
-
-    /** waits (in real time, at most 20 s) while OkHttp runs a call; true if it had to wait */
-    private static boolean awaitNetwork() throws InterruptedException {
-        boolean waited = false;
-        for (long stop = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < stop; waited = true) {
-            boolean busy = false;
-            for (Thread t : Thread.getAllStackTraces().keySet()) busy |= t.getName().startsWith("OkHttp http");
-            if (!busy) break;
-            Thread.sleep(5);
-        }
-        return waited;
     }
 }

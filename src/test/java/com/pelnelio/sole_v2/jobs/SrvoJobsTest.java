@@ -39,7 +39,7 @@ public class SrvoJobsTest {
         for (String line : lines) Start.step(line);
     }
 
-    /** connects the SRVO from the Bluetooth screen opened on the given tab, then goes back */
+    /** opens the Bluetooth screen from the tab shown and connects the SRVO there */
     private static void connect() throws Exception {
         steps("click imgBluetooth", "wait 2", "click SRVO SR260", "wait 3");
         assertTrue(BleManager.getInstance().isConnectedSrvo());

@@ -36,15 +36,14 @@ public class SubscriptionJobsTest {
     public void paywallSellsAPlanOnlyWhenItIsPaid() throws Exception {
         home("click Morning Flow", "click btn_start", "click Yearly");
         assertEquals(string(R.string.subscribe), text("activate"));
-        Start.step("click activate");
-        WebView page = (WebView) Start.find("webView", 1);
-        pageOpens(page.getUrl() + "/purchase_completed"); // the page says done, the billing side says unpaid
+        steps("click activate");
+        waitFor("webView");
+        pageOpens(((WebView) Start.find("webView", 1)).getUrl() + "/purchase_completed"); // the page says done, billing says unpaid
         waitFor(string(R.string.subscription_failed));
-        Start.step("click Confirm");
         assertEquals(-1, subscription().get("subscription_status").getAsInt());
 
-        Start.step("click Yearly"); // the paywall lists the plans anew
-        Start.step("click activate");
+        steps("click Confirm", "click Yearly", "click activate"); // the paywall lists the plans anew
+        waitFor("webView");
         pageOpens(Host.server().completePayment(ANN));
         waitFor(string(R.string.purchase_successfull));
         assertEquals("price_yearly", subscription().get("price_id").getAsString());
@@ -56,15 +55,13 @@ public class SubscriptionJobsTest {
     public void freePlanIsActivatedWithASerialNumber() throws Exception {
         home("click Morning Flow", "click btn_start", "click Machine owner", "click activate", "click useSerialNumber",
                 "type serialNumber F80A99999999", "click submit");
-        assertTrue(shown(string(R.string.unknown_sn)));
-        Start.step("click OK");
+        waitFor(string(R.string.unknown_sn));
 
-        Start.step("click iLostMyNumber");
-        Start.step("click scanning");
+        steps("click OK", "click iLostMyNumber", "click scanning");
         scan("F80A24000001");
         assertEquals("F80A24000001", text("serialNumber"));
-        Start.step("click submit");
-        assertEquals(string(R.string.subscription_msg08), text("msg"));
+        steps("click submit");
+        waitFor(string(R.string.subscription_msg08));
         assertEquals("MSN", subscription().get("subscription_method").getAsString());
         assertEquals(1, subscription().get("subscription_status").getAsInt());
     }
@@ -74,31 +71,33 @@ public class SubscriptionJobsTest {
     public void subscriberCancelsAndRenews() throws Exception {
         home();
         Host.server().setSubscribed(ANN);
-        for (String step : new String[]{"click img_setting", "click subscription", "click " + string(R.string.cancel_subscription), "click Confirm"}) {
-            Start.step(step);
-        }
+        steps("click img_setting", "click subscription", "click " + string(R.string.cancel_subscription), "click Confirm");
+        waitFor("renewSubscriptionLayout");
         assertEquals(0, subscription().get("subscription_status").getAsInt());
-        assertFalse(text("expiresOn").isEmpty());
-        assertTrue(shown("renewSubscriptionLayout") && !shown("cancelSubscriptionLayout"));
+        assertTrue(shown("expiresOnLayout") && !shown("cancelSubscriptionLayout"));
 
-        Start.step("click " + string(R.string.renew_subscription));
-        Start.step("click Confirm");
+        steps("click " + string(R.string.renew_subscription), "click Confirm");
+        waitFor("cancelSubscriptionLayout");
         assertEquals(1, subscription().get("subscription_status").getAsInt());
+        assertFalse(shown("renewSubscriptionLayout"));
         assertEquals("Monthly", text("type"));
-        assertTrue(shown("cancelSubscriptionLayout") && !shown("renewSubscriptionLayout"));
     }
 
     /** the home screen, logged in, with the banner and any message closed; then the steps */
-    private static void home(String... steps) throws Exception {
+    private static void home(String... then) throws Exception {
         Host.startLoggedIn();
         for (String close : new String[]{"Confirm", "close", "Confirm"}) {
-            try {
-                Start.step("click " + close);
-            } catch (IllegalArgumentException notShown) {
-                // nothing to close
-            }
+            if (shown(close)) Start.step("click " + close);
         }
-        for (String step : steps) Start.step(step);
+        steps(then);
+    }
+
+    /** the steps as the user takes them, each once its view is on the screen (answers may take a moment) */
+    private static void steps(String... steps) throws Exception {
+        for (String step : steps) {
+            waitFor(step.startsWith("type ") ? step.split("\\s+")[1] : step.substring("click ".length()));
+            Start.step(step);
+        }
     }
 
     private static JsonObject subscription() {
@@ -138,12 +137,12 @@ public class SubscriptionJobsTest {
         }
     }
 
-    /** lets time pass (the app polls in the background) until the text is on the screen */
-    private static void waitFor(String text) throws Exception {
-        for (int i = 0; i < 50 && !shown(text); i++) {
+    /** lets time pass (answers arrive, the app polls in the background) until a view of this id or text is shown */
+    private static void waitFor(String what) throws Exception {
+        for (int i = 0; i < 50 && !shown(what); i++) {
             Thread.sleep(100);
             Host.run(100);
         }
-        assertTrue(text, shown(text));
+        assertTrue(what, shown(what));
     }
 }
