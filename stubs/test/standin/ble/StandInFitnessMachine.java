@@ -56,6 +56,13 @@ public class StandInFitnessMachine extends StandInBleDevice {
         }
     }
 
+    /** Starts or resumes the workout, as the start key on the machine's console does. */
+    public void start() {
+        running = true;
+        notify(trainingStatus, new Bytes().u8(0).u8(MANUAL_MODE).toByteArray());
+        notify(machineStatus, new Bytes().u8(0x04).toByteArray());
+    }
+
     public boolean isRunning() {
         return running;
     }
@@ -77,9 +84,7 @@ public class StandInFitnessMachine extends StandInBleDevice {
         } else if (!controlGranted) {
             result = NOT_PERMITTED;
         } else if (opCode == 0x07) {                                   // start or resume
-            running = true;
-            notify(trainingStatus, new Bytes().u8(0).u8(MANUAL_MODE).toByteArray());
-            notify(machineStatus, new Bytes().u8(0x04).toByteArray());
+            start();
         } else if (opCode == 0x08 && value.length > 1) {               // stop (1) or pause (2)
             running = false;
             notify(machineStatus, new Bytes().u8(0x02).u8(value[1]).toByteArray());

@@ -562,6 +562,10 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
             setFeedFMPlayer()
         }
 
+        viewModel.videoFeedFmTokenData.observe(this) {
+            setFeedFMPlayer()
+        }
+
         viewModel.workoutStatusType.observe(this, object : Observer<WorkoutStatusType> {
             override fun onChanged(value: WorkoutStatusType) {
                 when (value) {

@@ -34,8 +34,9 @@ import java.util.List;
 import java.util.Map;
 
 import standin.ble.StandInBleDevice;
+import standin.ble.StandInFitnessMachine;
 
-/** J21 scan, connect, list and forget BLE devices; J22 the live dashboard of an FTMS machine; J23 the watch heart rate. */
+/** J21 scan, connect, list and forget BLE devices; J22 the live dashboard of an FTMS machine; J23 the watch heart rate; J15 a class on a machine. */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BleJobsTest {
@@ -162,5 +163,26 @@ public class BleJobsTest {
         assertEquals(128, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());
         watchSends("/hr", "{\"heart\":130,\"time\":" + (System.currentTimeMillis() - 5000) + "}");
         assertEquals(-1, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());   // out of date
+    }
+
+    /** J15: a treadmill class runs with the machine, started on its console; ending it lets the machine go and uploads it */
+    @Test
+    public void aTreadmillClassShowsTheMachinesDataAndIsUploadedWhenFinished() throws Exception {
+        StandInFitnessMachine treadmill = (StandInFitnessMachine) openBluetoothPage(true, "treadmill").get("treadmill");
+        Host.server().setSubscribed("ann@example.com");
+        Start.step("click SOLE F80");
+        await("Display");
+        for (String step : new String[]{"back", "click Hill Intervals", "click btn_start", "click topToStartLayout"}) Start.step(step);
+        treadmill.start();
+        Host.run(3000);
+        assertEquals("3", ((TextView) Start.find("info01Value", 1)).getText().toString());
+        Start.step("click finish");
+        Start.step("click End and save");
+        Host.run(3000);
+        assertFalse(BleManager.getInstance().isConnectedFtms());
+        List<JsonObject> trainings = Host.server().trainings("ann@example.com");
+        assertEquals(1, trainings.size());
+        assertEquals("Hill Intervals", trainings.get(0).get("class_name").getAsString());
+        assertEquals("SOLE F80", trainings.get(0).get("model_code").getAsString());
     }
 }

@@ -8,18 +8,24 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.MyApplication;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.VideoClassesPreviewActivity;
 import com.pelnelio.sole_v2.activity.VideoClassesWorkoutActivity;
+import com.pelnelio.sole_v2.player.FeedFMPlayer;
+
+import fm.feed.android.playersdk.FeedAudioPlayer;
+import fm.feed.android.playersdk.models.Station;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
-/** J9-J17: the home screen, browsing video classes, favourites, class detail and playing a class behind the paywall. */
+/** J9-J17: the home screen, browsing video classes, favourites, class detail and playing a class behind the paywall (J15, a class on a machine, is in BleJobsTest). */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ClassesJobsTest {
@@ -141,5 +147,17 @@ public class ClassesJobsTest {
         List<JsonObject> trainings = Host.server().trainings(ANN);
         assertEquals(1, trainings.size());
         assertEquals("YO", trainings.get(0).get("class_type").getAsString());
+    }
+
+    @Test
+    public void aClassGetsTheMusicOfItsGenre() throws Exception {
+        FeedAudioPlayer.serviceStations.addAll(List.of(new Station("Warm Up"), new Station("ED"), new Station("Cool Down")));
+        Host.startLoggedIn();
+        Host.server().setSubscribed(ANN);
+        for (String step : new String[]{"click close", "click Morning Flow", "click btn_start", "click topToStartLayout", "wait 1"}) Start.step(step);
+        FeedFMPlayer music = ((MyApplication) RuntimeEnvironment.getApplication()).getFeedFMPlayerService().getVideoFeedFMPlayer();
+        Field session = FeedFMPlayer.class.getDeclaredField("fmPlayer");
+        session.setAccessible(true);
+        assertEquals("ED", ((FeedAudioPlayer) session.get(music)).getActiveStation().getName());   // the class's main station
     }
 }
