@@ -38,7 +38,7 @@ public class StandInSrvo extends StandInBleDevice {
         addCharacteristic(service, BleUuid.UUID_SRVO_DEVICE_INFO_CHARACTERISTIC, READ)
                 .setValue(new Bytes().u8(5).text("1.0.0").u8(8).text("srvoapp1").u8(10).text("SR26000001").toByteArray());
         volumeInfo = addCharacteristic(service, BleUuid.UUID_SRVO_VOLUME_INFO_CHARACTERISTIC, READ);
-        volumeInfo.setValue(new byte[]{50});
+        volumeInfo.setValue(new byte[]{1});     // medium
         addCharacteristic(service, BleUuid.UUID_SRVO_UNILATERAL_BILATERAL_CHARACTERISTIC, READ).setValue(new byte[]{0});
         addCharacteristic(service, BleUuid.UUID_SRVO_MAX_STRENGTH_INFO_CHARACTERISTIC, READ).setValue(new byte[]{100});
         wifiStatus = addCharacteristic(service, BleUuid.UUID_SRVO_WIFI_STATUS_CHARACTERISTIC, READ);

@@ -1,14 +1,20 @@
 package com.pelnelio.sole_v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.MyApplication;
+import com.pelnelio.sole_v2.Parameter;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.MainActivity;
 import com.pelnelio.sole_v2.activity.SrvoWorkoutActivity;
@@ -16,22 +22,31 @@ import com.pelnelio.sole_v2.fragment.BluetoothFragment;
 import com.pelnelio.sole_v2.fragment.MainFragment;
 import com.pelnelio.sole_v2.fragment.srvo.tips.SrvoTipsFragment;
 import com.pelnelio.sole_v2.manager.BleManager;
+import com.pelnelio.sole_v2.type.SrvoWorkoutType;
+import com.valtedor.ble.manager.SrvoBleDataManager;
+import com.weigan.loopview.LoopView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
+import standin.ble.StandInBleDevice;
+
 /** The SRVO jobs (J24–J32) from the start, with the stand-in SRVO switched on and the member logged in. */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SrvoJobsTest {
+    private Map<String, StandInBleDevice> devices;
+
     /** a new process (the BLE singleton of an earlier test lets go), the member logged in, the SRVO in reach */
     @Before
     public void setUp() throws Exception {
         BleManager.getInstance().destroy();
         Host.startLoggedIn();
-        Host.switchOnBle("srvo");
+        devices = Host.switchOnBle("srvo");
         steps("click close");
     }
 
@@ -59,6 +74,20 @@ public class SrvoJobsTest {
         steps("wait 0.3", "click " + title);
     }
 
+    private static boolean shown(String text) {
+        return Start.screen().contains("\"" + text + "\"");
+    }
+
+    private static SrvoBleDataManager srvo() {
+        return BleManager.getInstance().getBleService().getSrvoDeviceManager().getSrvoBleDataManager();
+    }
+
+    /** opens the item's page and gives the address its web view loaded */
+    private static String webPage(String item) throws Exception {
+        steps("click " + item, "wait 1");
+        return shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl();
+    }
+
     @Test
     public void j24DeviceInfoShowsTheSrvoAndTheServersFirmwareNeedsWifi() throws Exception {
         connect();
@@ -83,12 +112,106 @@ public class SrvoJobsTest {
     }
 
     @Test
+    public void j26SafetyAndVolumeReachTheSrvoAndInfoPagesOpenTheirUrls() throws Exception {
+        connect();
+        steps("back", "click Progress", "wait 1", "click staticSafetyFeature", "wait 1", "click timeTriggerLayout");
+        ((LoopView) Start.find("loop", 1)).setCurrentPosition(19);  // the user turns the wheel to 20 s
+        steps("click apply", "click save", "wait 1", "click staticSafetyFeature", "wait 1");
+        assertEquals("20 sec", text("timeTrigger"));                  // the saved value shown again
+        assertEquals(20, (int) srvo().getStaticSafetyFeatureData().getTimeTrigger());   // as the SRVO reports it
+        steps("back", "click tiltSafetyFeature", "wait 1", "click useTiltSafety", "click save", "wait 1");
+        assertEquals("On", text("tiltSafetyFeatureOnOff"));
+        assertTrue(srvo().getSafetyFeatureEnableData().isTiltEnable());
+        steps("click soundVolumeLayout", "click High", "wait 1");
+        assertEquals("High", text("soundVolume"));                    // read back from the SRVO
+        steps("click accessories", "wait 1");
+        assertEquals(Parameter.ACCESSORIES_BAR, webPage("Accessories bar"));
+        steps("back", "back", "click trainingModes", "wait 1");
+        assertEquals(Parameter.TRANING_MODE_ISOKINETIC, webPage("Isokinetic mode"));
+        steps("back", "back");
+        devices.get("srvo").switchOff();                               // not connected: no volume, no picker
+        steps("wait 3", "click soundVolumeLayout");
+        assertEquals("", text("soundVolume"));
+        assertFalse(Start.screen().contains("\"High\""));
+    }
+
+    @Test
+    public void j27ExerciseLibraryFiltersSearchesShowsTheDetailAndStartsTheExercise() throws Exception {
+        // the user opens Legs among the Progress tab's exercises, switches the bar off in the settings, then searches "press"
+        steps("click Progress", "wait 1", "click Muscle group legs", "wait 2");
+        assertTrue(shown("Squat") && !shown("Chest Press"));
+        steps("click settings", "click bar", "click done", "wait 2");
+        assertFalse(shown("Squat"));                                // needs the bar
+        steps("click exerciseLegs", "type searchText press", "wait 2");
+        assertTrue(shown("Chest Press") && shown("Shoulder Press"));
+        steps("click Chest Press", "wait 2");
+        assertEquals("Accessories handles / Muscle group chest, Muscle group arms", text("txtHeadInfo"));
+        steps("click start");
+        assertTrue(((MainActivity) Host.top()).changeFragmentManager.getNowFragment() instanceof BluetoothFragment);
+        steps("wait 2", "click SRVO SR260", "wait 3", "click tapToStart", "wait 1");
+        assertTrue(Host.top() instanceof SrvoWorkoutActivity);      // not connected: connected first, then the workout
+        assertEquals("Chest Press", text("name"));
+    }
+
+    @Test
     public void j28FreeStyleNeedsTheSrvoThenOpensTheWorkout() throws Exception {
         steps("click Progress");
         trainNowCard("Freestyle");
         assertTrue(page() instanceof BluetoothFragment);            // not connected: connect first
         steps("wait 2", "click SRVO SR260", "wait 3");              // once ready, the workout opens
         assertTrue(Host.top() instanceof SrvoWorkoutActivity);
+    }
+
+    @Test
+    public void j29ProgramsShowPresetAndSportsCardsAndOneStartsAfterConnecting() throws Exception {
+        steps("click Progress");
+        trainNowCard("Programs");
+        steps("wait 1");
+        assertEquals("Full Body Starter", text("programName"));     // the preset tab's cards
+        steps("click Sports", "wait 1", "click Golf Swing Power", "wait 1");
+        assertEquals("Golf Swing Power", text("programName"));      // its details from the server
+        steps("click start");
+        assertTrue(page() instanceof BluetoothFragment);            // not connected: connect first
+        steps("wait 2", "click SRVO SR260", "wait 3");
+        assertTrue(Host.top() instanceof SrvoWorkoutActivity);
+        MyApplication app = (MyApplication) Host.top().getApplication();
+        assertEquals(SrvoWorkoutType.PROGRAM, app.getSrvoWorkoutManager().getWorkoutType());
+        assertEquals("sp1", app.getSrvoWorkoutManager().getProgramData().getProgramId());
+    }
+
+    @Test
+    public void j30CustomProgramIsCreatedEditedAndDeleted() throws Exception {
+        steps("click Progress");
+        trainNowCard("Programs");
+        steps("wait 1", "click add", "click addExercise", "wait 1", "click Chest Press", "wait 1");
+        steps("click save", "type name My Arms", "click txtSave", "wait 1", "click Custom", "wait 1");
+        assertEquals("My Arms", text("programName"));               // the new card in the custom tab
+        steps("click My Arms", "wait 1", "click edit", "type name Arms Two", "click txtSave", "wait 1");
+        assertEquals("Arms Two", text("programName"));              // renamed on the server
+        steps("click LL_delete", "click Delete", "wait 1");
+        assertTrue(Start.screen().indexOf("programName") < 0);      // the custom tab is empty again
+    }
+
+    @Test
+    public void j31VideoClassIsPaidThenCountsTheSrvosRepsAndIsUploaded() throws Exception {
+        // the user connects the SRVO, picks the SRVO class from the Progress tab's video-classes card and starts it
+        connect();
+        steps("back", "click Progress");
+        ((RecyclerView) Start.find("srvoTrainNowRecyclerView", 1)).scrollToPosition(3);   // the user swipes to the fourth card
+        steps("wait 0.3", "click Video classes", "click SRVO Upper Body", "click btn_start");
+        assertTrue(Start.screen().contains("\"Monthly\""));               // not a subscriber: the paywall
+        Host.server().setSubscribed("ann@example.com");
+        steps("back", "click btn_start", "wait 2");
+        assertTrue(Host.top() instanceof SrvoWorkoutActivity);
+        steps("click tapToStart", "wait 3.2");
+        assertEquals("SRVO Upper Body", text("name"));
+        int reps = Integer.parseInt(text("reps"));                      // the SRVO counts one rep a second
+        assertTrue(reps >= 3);
+        steps("click finish", "click finishWorkout", "wait 2");
+        JsonObject upload = Host.server().trainings("ann@example.com").get(0);
+        assertEquals("SRVO Upper Body", upload.get("program_name").getAsString());
+        assertEquals("V", upload.get("workout_type").getAsString());      // a video class
+        assertTrue(upload.get("srvo_total_reps").getAsInt() >= reps);
     }
 
     @Test
