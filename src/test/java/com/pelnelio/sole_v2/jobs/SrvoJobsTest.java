@@ -180,7 +180,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j30CustomProgramIsCreatedEditedAndDeleted() throws Exception {
+    public void j30CustomProgramIsCreatedEditedAndDeletedAndAPresetOneEdited() throws Exception {
         steps("click Progress");
         trainNowCard("Programs");
         steps("wait 1", "click add", "click addExercise", "wait 1", "click Chest Press", "wait 1");
@@ -190,6 +190,10 @@ public class SrvoJobsTest {
         assertEquals("Arms Two", text("programName"));              // renamed on the server
         steps("click LL_delete", "click Delete", "wait 1");
         assertTrue(Start.screen().indexOf("programName") < 0);      // the custom tab is empty again
+        steps("click Preset", "wait 1", "click Full Body Starter", "wait 1", "click edit", "click LL_segmentRestTime");
+        ((LoopView) Start.find("loop", 1)).setCurrentPosition(2);     // a preset one: the user turns the wheel to 2 minutes
+        steps("click apply", "click txt_save", "wait 1", "back", "click Full Body Starter", "wait 1");
+        assertEquals("2:00", text("segmentsTime"));                   // as the server keeps it for the member
     }
 
     @Test
