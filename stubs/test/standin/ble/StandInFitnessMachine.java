@@ -63,6 +63,17 @@ public class StandInFitnessMachine extends StandInBleDevice {
         notify(machineStatus, new Bytes().u8(0x04).toByteArray());
     }
 
+    /** Stops (1) or pauses (2) the workout, as the keys on the machine's console do. */
+    public void stop(int how) {
+        running = false;
+        notify(machineStatus, new Bytes().u8(0x02).u8(how).toByteArray());
+        if (how == 0x01) {
+            notify(trainingStatus, new Bytes().u8(0).u8(IDLE).toByteArray());
+            elapsedSec = 0;
+            distanceM = energyKcal = steps = 0;
+        }
+    }
+
     public boolean isRunning() {
         return running;
     }
@@ -86,13 +97,7 @@ public class StandInFitnessMachine extends StandInBleDevice {
         } else if (opCode == 0x07) {                                   // start or resume
             start();
         } else if (opCode == 0x08 && value.length > 1) {               // stop (1) or pause (2)
-            running = false;
-            notify(machineStatus, new Bytes().u8(0x02).u8(value[1]).toByteArray());
-            if (value[1] == 0x01) {
-                notify(trainingStatus, new Bytes().u8(0).u8(IDLE).toByteArray());
-                elapsedSec = 0;
-                distanceM = energyKcal = steps = 0;
-            }
+            stop(value[1]);
         } else if (opCode == 0x02 && value.length > 2 && type == BleFtmsMachineType.TREADMILL) {
             speedKmH = u16(value, 1) / 100.0;
             notify(machineStatus, new Bytes().u8(0x05).u16(u16(value, 1)).toByteArray());

@@ -376,8 +376,12 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun onReceiveFitnessMachineStatus(fitnessMachineStatusType: FitnessMachineStatusType?) {
+        private var oldFitnessMachineStatus: FitnessMachineStatusType? = null
+        private var oldTrainingStatusType: TrainingStatusType? = null
 
+        override fun onReceiveFitnessMachineStatus(fitnessMachineStatusType: FitnessMachineStatusType?) {
+            checkFtmsPausedOrPlay(fitnessMachineStatusType, oldFitnessMachineStatus)
+            oldFitnessMachineStatus = fitnessMachineStatusType
         }
 
         override fun onReceiveFtmsData(ftmsDataStr: String?, className: String?) {
@@ -396,7 +400,9 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onReceiveTrainingStatus(trainingStatusType: TrainingStatusType?) {
-
+            checkFtmsHiddenTopToStart(trainingStatusType)
+            checkFtmsFinish(trainingStatusType, oldTrainingStatusType)
+            oldTrainingStatusType = trainingStatusType
         }
 
         override fun onReceiveFitnessMachineControlPoint(fitnessMachineControlPointResponseData: FitnessMachineControlPointResponseData?) {

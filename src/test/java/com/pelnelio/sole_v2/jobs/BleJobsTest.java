@@ -18,8 +18,10 @@ import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.activity.VideoClassesWorkoutActivity;
 import com.pelnelio.sole_v2.manager.BleManager;
 import com.pelnelio.sole_v2.service.WearListenerService;
+import com.pelnelio.sole_v2.viewModel.VideoClassesWorkoutActivityViewModel;
 import com.valtedor.ble.manager.BleDataManager;
 
 import org.junit.Before;
@@ -165,18 +167,27 @@ public class BleJobsTest {
         assertEquals(-1, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());   // out of date
     }
 
-    /** J15: a treadmill class runs with the machine, started on its console; ending it lets the machine go and uploads it */
+    /** J15: a treadmill class runs with the machine, started, paused and stopped on its console, and is uploaded */
     @Test
-    public void aTreadmillClassShowsTheMachinesDataAndIsUploadedWhenFinished() throws Exception {
+    public void aTreadmillClassFollowsTheMachineAndIsUploadedWhenItStops() throws Exception {
         StandInFitnessMachine treadmill = (StandInFitnessMachine) openBluetoothPage(true, "treadmill").get("treadmill");
         Host.server().setSubscribed("ann@example.com");
         Start.step("click SOLE F80");
         await("Display");
-        for (String step : new String[]{"back", "click Hill Intervals", "click btn_start", "click topToStartLayout"}) Start.step(step);
+        for (String step : new String[]{"back", "click Hill Intervals", "click btn_start"}) Start.step(step);
+        VideoClassesWorkoutActivityViewModel classState = ((VideoClassesWorkoutActivity) Host.top()).getViewModel();
         treadmill.start();
         Host.run(3000);
+        assertFalse(Start.screen().contains("topToStartLayout"));
         assertEquals("3", ((TextView) Start.find("info01Value", 1)).getText().toString());
-        Start.step("click finish");
+        treadmill.stop(2);
+        Host.run(1500);
+        assertEquals(VideoClassesWorkoutActivity.WorkoutStatusType.PAUSE, classState.getWorkoutStatusType().getValue());
+        treadmill.start();
+        Host.run(1500);
+        assertEquals(VideoClassesWorkoutActivity.WorkoutStatusType.RUN, classState.getWorkoutStatusType().getValue());
+        treadmill.stop(1);
+        Host.run(1500);
         Start.step("click End and save");
         Host.run(3000);
         assertFalse(BleManager.getInstance().isConnectedFtms());
