@@ -56,6 +56,16 @@ public class Start {
         }
     }
 
+    /** carries out the steps one after the other */
+    public static void steps(String... lines) throws Exception {
+        for (String line : lines) step(line);
+    }
+
+    /** the text the view shows */
+    public static String text(String what) {
+        return String.valueOf(((TextView) find(what, 1)).getText());
+    }
+
     /** carries out one step as the user would */
     public static void step(String line) throws Exception {
         String[] words = line.trim().split("\\s+", 2);

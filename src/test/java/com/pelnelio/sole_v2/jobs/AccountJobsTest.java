@@ -1,5 +1,6 @@
 package com.pelnelio.sole_v2.jobs;
 
+import static com.pelnelio.sole_v2.Start.steps;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,10 +30,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp")
 public class AccountJobsTest {
     private static final String ANN = "ann@example.com";
-
-    private static void steps(String... lines) throws Exception {
-        for (String line : lines) Start.step(line);
-    }
 
     private static boolean shows(String text) {
         return Start.screen().contains(text);

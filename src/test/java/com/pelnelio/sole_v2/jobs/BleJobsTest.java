@@ -179,7 +179,7 @@ public class BleJobsTest {
         treadmill.start();
         Host.run(3000);
         assertFalse(Start.screen().contains("topToStartLayout"));
-        assertEquals("3", ((TextView) Start.find("info01Value", 1)).getText().toString());
+        assertEquals("3", Start.text("info01Value"));
         treadmill.stop(2);
         Host.run(1500);
         assertEquals(VideoClassesWorkoutActivity.WorkoutStatusType.PAUSE, classState.getWorkoutStatusType().getValue());

@@ -1,5 +1,6 @@
 package com.pelnelio.sole_v2.jobs;
 
+import static com.pelnelio.sole_v2.Start.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -169,10 +169,6 @@ public class HistoryJobsTest {
         Start.step("click Delete");
         Start.step("click done");
         assertTrue(shown("addGoalBtn"));
-    }
-
-    private static String text(String id) {
-        return String.valueOf(((TextView) Start.find(id, 1)).getText());
     }
 
     /** waits (at most 10 s) while the app's own threads talk to the server */

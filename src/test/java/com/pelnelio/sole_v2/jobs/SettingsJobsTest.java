@@ -1,5 +1,6 @@
 package com.pelnelio.sole_v2.jobs;
 
+import static com.pelnelio.sole_v2.Start.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -55,10 +55,6 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w411dp-h891dp")
 public class SettingsJobsTest {
     private static final String ANN = "ann@example.com";
-
-    private static void steps(String... lines) throws Exception {
-        for (String line : lines) Start.step(line);
-    }
 
     private static boolean shows(String text) {
         return Start.screen().contains(text);
@@ -124,7 +120,7 @@ public class SettingsJobsTest {
         steps("click profileInfo", "type edt_name Ann Lee", "type edt_weight 150");
         touch("edt_birthday");
         steps("click btnConfirm");
-        String[] mdy = ((TextView) Start.find("edt_birthday", 1)).getText().toString().split("/");
+        String[] mdy = Start.text("edt_birthday").split("/");
         touch("edt_height");
         ((LoopView) Start.find("loopFt", 1)).setCurrentPosition(4); // the wheel turned to 6 ft
         steps("click btnConfirm", "click rdb_female", "click txt_save");

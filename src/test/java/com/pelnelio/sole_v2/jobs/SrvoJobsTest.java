@@ -1,12 +1,13 @@
 package com.pelnelio.sole_v2.jobs;
 
+import static com.pelnelio.sole_v2.Start.steps;
+import static com.pelnelio.sole_v2.Start.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +51,6 @@ public class SrvoJobsTest {
         steps("click close");
     }
 
-    private static void steps(String... lines) throws Exception {
-        for (String line : lines) Start.step(line);
-    }
-
     /** opens the Bluetooth screen from the tab shown and connects the SRVO there */
     private static void connect() throws Exception {
         steps("click imgBluetooth", "wait 2", "click SRVO SR260", "wait 3");
@@ -62,10 +59,6 @@ public class SrvoJobsTest {
 
     private static Fragment page() {
         return ((MainActivity) Host.top()).changeFragmentManager.getNowFragment();
-    }
-
-    private static String text(String id) {
-        return ((TextView) Start.find(id, 1)).getText().toString();
     }
 
     /** the user swipes the Progress tab's Train-now cards back to the first one */

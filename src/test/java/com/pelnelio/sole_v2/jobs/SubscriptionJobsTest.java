@@ -1,5 +1,6 @@
 package com.pelnelio.sole_v2.jobs;
 
+import static com.pelnelio.sole_v2.Start.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -106,10 +106,6 @@ public class SubscriptionJobsTest {
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static String text(String id) {
-        return ((TextView) Start.find(id, 1)).getText().toString();
     }
 
     /** the payment page moves on to url, as the billing site's page does */
