@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
+import standin.google.StandInGoogleSignIn;
 import stubs.server.MemberApiServer;
 
 /**
@@ -179,6 +180,7 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            if (StandInGoogleSignIn.answer(top(), intent)) return; // Google sign-in's account picker: -Dstandin.google
             if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) System.out.println("(opens outside the app: " + intent.toUri(0) + ")");
             return;
         }

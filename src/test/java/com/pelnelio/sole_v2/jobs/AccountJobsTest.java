@@ -10,20 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.Start;
-import com.pelnelio.sole_v2.activity.MainActivity;
 import com.pelnelio.sole_v2.helper.SharedPreferencesHelper;
-
-import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import standin.google.StandInGoogleSignIn;
 
 /** J1-J8: start, log-in, sign-up, questionnaire, password reset, log-out and account deletion, from the start */
 @RunWith(Host.Runner.class)
@@ -80,25 +77,24 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_facebookSignInIsLeftThenGoogleSignsUpAfterACanceledSignIn() throws Exception {
+    public void j4_facebookSignInIsLeftThenGoogleSignsUpAfterACanceledSignInAndLogsIn() throws Exception {
         Host.start();
         steps("wait 3", "click btn_signup", "click btn_agree", "click imb_fb");
         assertEquals("FacebookActivity", Host.top().getClass().getSimpleName());
-        steps("back", "click imb_google");
-        MainActivity main = (MainActivity) Host.top();
-        Intent asked = main.googleSignInClient.getSignInIntent();
-        shadowOf(main).receiveResult(asked, Activity.RESULT_CANCELED, null);
-        Host.run(500);
+        steps("back", "click imb_google");   // no Google account named: the sign-in is canceled
         assertTrue(shows("Google get error"));
-        steps("click Confirm", "click imb_google");
-        // the account the sign-in service hands back
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1001", "id-token", "gia@example.com", "Gia", "Gia", "Lee", null, 0L, "g-1001", new HashSet<>());
-        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        Host.run(2000);
-        assertTrue(shows("btn_continue"));
-        JsonObject member = Host.server().member("g-1001");
-        assertEquals("GOOGLE", member.get("regist_type").getAsString());
-        assertEquals("gia@example.com", member.get("email").getAsString());
+        System.setProperty(StandInGoogleSignIn.PROPERTY, "gia@example.com");   // -Dstandin.google=gia@example.com
+        try {
+            steps("click Confirm", "click imb_google", "wait 2");
+            assertTrue(shows("btn_continue"));
+            JsonObject member = Host.server().member(SharedPreferencesHelper.getAccount(Host.top()));
+            assertEquals("GOOGLE", member.get("regist_type").getAsString());
+            assertEquals("gia@example.com", member.get("email").getAsString());
+            steps("click btn_anothertime", "click close", "click img_setting", "click LL_logout", "click Yes", "click imb_google", "wait 2");
+            assertTrue(atHome());
+        } finally {
+            System.clearProperty(StandInGoogleSignIn.PROPERTY);
+        }
     }
 
     @Test
