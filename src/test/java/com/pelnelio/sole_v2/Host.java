@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
 import standin.google.StandInGoogleSignIn;
+import standin.wear.StandInWatch;
 import stubs.server.MemberApiServer;
 
 /**
@@ -139,6 +140,7 @@ public final class Host {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
         WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
         realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
+        StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);

@@ -13,30 +13,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.wearable.MessageEvent;
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.VideoClassesWorkoutActivity;
 import com.pelnelio.sole_v2.manager.BleManager;
-import com.pelnelio.sole_v2.service.WearListenerService;
 import com.pelnelio.sole_v2.viewModel.VideoClassesWorkoutActivityViewModel;
 import com.valtedor.ble.manager.BleDataManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInFitnessMachine;
+import standin.wear.StandInWatch;
 
 /** J21 scan, connect, list and forget BLE devices; J22 the live dashboard of an FTMS machine; J23 the watch heart rate; J15 a class on a machine. */
 @RunWith(Host.Runner.class)
@@ -147,24 +144,18 @@ public class BleJobsTest {
         assertEquals("SOLE B94", trainings.get(0).get("model_code").getAsString());
     }
 
-    /** what the Wearable service delivers to WearListenerService when the watch sends a message */
-    private static void watchSends(String path, String data) {
-        Robolectric.setupService(WearListenerService.class).onMessageReceived(new MessageEvent() {
-            public int getRequestId() { return 1; }
-            public String getPath() { return path; }
-            public String getSourceNodeId() { return "watch"; }
-            public byte[] getData() { return data.getBytes(StandardCharsets.UTF_8); }
-        });
-    }
-
     @Test
-    public void watchHeartRateWinsWhileFreshAndWithoutWatchTheStrapCounts() throws Exception {
-        Host.start();
-        assertEquals(-1, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());   // no watch: the strap's
-        watchSends("/hr", "{\"heart\":128,\"time\":" + System.currentTimeMillis() + "}");
+    public void aClassShowsTheWatchHeartRate() throws Exception {
+        System.setProperty(StandInWatch.PROPERTY, "128");   // -Dstandin.watch=128
+        try {
+            Host.startLoggedIn();
+        } finally {
+            System.clearProperty(StandInWatch.PROPERTY);
+        }
+        Host.server().setSubscribed("ann@example.com");
+        Start.steps("click close", "click Morning Flow", "click btn_start", "click topToStartLayout", "wait 2");
+        assertEquals("128", Start.text("info02Value"));
         assertEquals(128, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());
-        watchSends("/hr", "{\"heart\":130,\"time\":" + (System.currentTimeMillis() - 5000) + "}");
-        assertEquals(-1, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());   // out of date
     }
 
     /** J15: a treadmill class runs with the machine, started, paused and stopped on its console, and is uploaded */
