@@ -147,6 +147,7 @@ public final class MemberApiServer {
         new ClassRoutes(this);
         new TrainingRoutes(this);
         exports = new ExportRoutes(this);
+        new FeedFmRoutes(this);
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -171,6 +172,7 @@ public final class MemberApiServer {
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (String property : URL_PROPERTIES) System.setProperty(property, base);
         for (String[] service : ExportRoutes.SERVICES) System.setProperty(service[0], base + service[1]);
+        System.setProperty(FeedFmRoutes.PROPERTY, base + FeedFmRoutes.PREFIX);
         try (InputStream in = MemberApiServer.class.getResourceAsStream("catalogue.json")) {
             cat = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
         }

@@ -7,6 +7,15 @@ import android.os.Looper
 import fm.feed.android.playersdk.models.Play
 import fm.feed.android.playersdk.models.Station
 import fm.feed.android.playersdk.models.StationList
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Credentials
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONObject
+import java.io.IOException
 
 enum class State { UNINITIALIZED, UNAVAILABLE, READY_TO_PLAY, PLAYING, PAUSED }
 
@@ -42,8 +51,9 @@ interface PlayListener {
 }
 
 /**
- * The music player. It plays no sound: it opens a session (available when it has credentials, with the stations the
- * service offers), keeps the active station, volume and state, and tells its listeners on the main thread.
+ * The music player. It plays no sound: it opens a session with the Feed.fm service (at the address of the system
+ * property sole.feedFmUrl, the service's own without it), which offers the stations of the token; it keeps the
+ * active station, volume and state, and tells its listeners on the main thread.
  */
 class FeedAudioPlayer(context: Context, token: String, secret: String) {
     var secondsOfCrossfade: Float = 0f
@@ -61,17 +71,33 @@ class FeedAudioPlayer(context: Context, token: String, secret: String) {
     private val playListeners = mutableListOf<PlayListener>()
 
     init {
-        handler.post {
-            if (token.isBlank() || secret.isBlank()) {
-                setState(State.UNAVAILABLE)
-                availabilityListeners.toList().forEach { it.onPlayerUnavailable(Exception("Feed.fm session refused: no credentials")) }
-            } else {
-                stationList.addAll(serviceStations)
-                availabilityListeners.toList().forEach { it.onPlayerAvailable(this) }
-                setState(State.READY_TO_PLAY)
-                if (stationList.isEmpty()) outOfMusicListeners.toList().forEach { it.onOutOfMusic() }
+        val session = Request.Builder().url(System.getProperty("sole.feedFmUrl", "https://feed.fm/api/v2/") + "session")
+            .header("Authorization", Credentials.basic(token, secret)).post(ByteArray(0).toRequestBody()).build()
+        client.newCall(session).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                handler.post { unavailable(e) }
             }
-        }
+
+            override fun onResponse(call: Call, response: Response) {
+                val answer = response.use { runCatching { JSONObject(it.body!!.string()) }.getOrNull() }
+                handler.post {
+                    if (answer?.optBoolean("success") != true) {
+                        unavailable(Exception("Feed.fm session refused: " + answer?.optJSONObject("error")?.optString("message")))
+                        return@post
+                    }
+                    val stations = answer.getJSONArray("stations")
+                    for (i in 0 until stations.length()) stationList.add(Station(stations.getJSONObject(i).getString("name")))
+                    availabilityListeners.toList().forEach { it.onPlayerAvailable(this@FeedAudioPlayer) }
+                    setState(State.READY_TO_PLAY)
+                    if (stationList.isEmpty()) outOfMusicListeners.toList().forEach { it.onOutOfMusic() }
+                }
+            }
+        })
+    }
+
+    private fun unavailable(e: Exception) {
+        setState(State.UNAVAILABLE)
+        availabilityListeners.toList().forEach { it.onPlayerUnavailable(e) }
     }
 
     fun addStateListener(listener: StateListener) { stateListeners += listener }
@@ -129,8 +155,6 @@ class FeedAudioPlayer(context: Context, token: String, secret: String) {
     }
 
     companion object {
-        /** The stations the Feed.fm service offers to this app: the service side of this stand-in, set by a run. */
-        @JvmField
-        val serviceStations = mutableListOf<Station>()
+        private val client = OkHttpClient()
     }
 }

@@ -15,7 +15,6 @@ import com.pelnelio.sole_v2.activity.VideoClassesWorkoutActivity;
 import com.pelnelio.sole_v2.player.FeedFMPlayer;
 
 import fm.feed.android.playersdk.FeedAudioPlayer;
-import fm.feed.android.playersdk.models.Station;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,7 +150,6 @@ public class ClassesJobsTest {
 
     @Test
     public void aClassGetsTheMusicOfItsGenre() throws Exception {
-        FeedAudioPlayer.serviceStations.addAll(List.of(new Station("Warm Up"), new Station("ED"), new Station("Cool Down")));
         Host.startLoggedIn();
         Host.server().setSubscribed(ANN);
         for (String step : new String[]{"click close", "click Morning Flow", "click btn_start", "click topToStartLayout", "wait 1"}) Start.step(step);
