@@ -242,16 +242,16 @@ final class AccountRoutes {
         s.route("api/VideoClass/PostSNSubscription", false, r -> {
             String sn = r.s("sn", "").trim().toUpperCase();
             if (!sn.matches("[A-Z0-9-]{8,20}")) return fail("102", "102", "Invalid serial number");
-            JsonObject e = find(s.cat("serial_numbers"), "sn", sn);
+            JsonObject e = find(s.serialNumbers, "sn", sn);
             if (e == null) return fail("1502", "1502", "Unknown serial number");
             if (e.has("expired")) return fail("1510", "1510", "Serial number has expired");
-            int used = s.activations.getOrDefault(sn, (int) num(e, "activated"));
+            int used = s.activations.getOrDefault(sn, 0);
             if (used >= num(e, "limit")) return fail("1503", "1503", "Serial number activated too often");
             s.activations.put(sn, used + 1);
             return ok(o("id", activate(s, r.m, "MSN", freePlan(e))));
         });
         s.route("api/VideoClass/PostBleSubscription", false, r -> {
-            for (JsonElement model : s.cat("ble_models"))
+            for (JsonElement model : s.machineModels)
                 if (model.getAsString().equalsIgnoreCase(r.s("machine_model", "").trim())) return ok(o("id", activate(s, r.m, "MM", freePlan(null))));
             return fail("0", "1501", "Not a supported machine");
         });

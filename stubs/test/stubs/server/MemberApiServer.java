@@ -6,7 +6,8 @@
  * State lives in memory; catalogue data (classes, collections, plans, programs, exercises, messages ...) comes
  * from catalogue.json beside this class. start() points the app at it through the system properties
  * sole.gdprServerUrl, sole.dyacoApiUrl, sole.srvoOtaUrl and sole.apiUrl. Nothing is paid here: members are not subscribed
- * until a test calls setSubscribed or completePayment.
+ * until a test calls setSubscribed or completePayment, and no serial number or machine model activates a plan until a
+ * test registers it (addSerialNumber, addMachineModel).
  */
 package stubs.server;
 
@@ -118,6 +119,7 @@ public final class MemberApiServer {
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> messages = new ArrayList<>();
+    final JsonArray serialNumbers = new JsonArray(), machineModels = new JsonArray();
     private final Map<String, Route> routes = new HashMap<>();
     private ExportRoutes exports;
     private final Set<String> open = new HashSet<>();
@@ -214,6 +216,16 @@ public final class MemberApiServer {
     /** makes the member a monthly subscriber, as a completed purchase would */
     public synchronized void setSubscribed(String account) {
         AccountRoutes.activate(this, member0(account), "PM", plan("price_monthly"));
+    }
+
+    /** registers a serial number that activates the machine owners' plan for days, at most limit times, unless expired */
+    public synchronized void addSerialNumber(String sn, int limit, int days, boolean expired) {
+        serialNumbers.add(o("sn", sn, "limit", limit, "days", days, "expired", expired ? true : null));
+    }
+
+    /** registers a machine model (its Bluetooth name) whose connection activates the machine owners' plan */
+    public synchronized void addMachineModel(String model) {
+        machineModels.add(model);
     }
 
     /** completes the member's latest open payment page; returns the completion address the page then opens */

@@ -17,6 +17,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.manager.BleManager;
 
 import java.lang.reflect.Field;
 
@@ -50,13 +51,14 @@ public class SubscriptionJobsTest {
         assertEquals(1, subscription().get("subscription_status").getAsInt());
     }
 
-    /** J19: a wrong serial number is refused with its reason; the scanned one activates the machine owners' plan */
+    /** J19: no serial number activates the machine owners' plan from the start; a registered one, scanned, does */
     @Test
     public void freePlanIsActivatedWithASerialNumber() throws Exception {
         home("click Morning Flow", "click btn_start", "click Machine owner", "click activate", "click useSerialNumber",
-                "type serialNumber F80A99999999", "click submit");
+                "type serialNumber F80A24000001", "click submit");
         waitFor(string(R.string.unknown_sn));
 
+        Host.server().addSerialNumber("F80A24000001", 1, 365, false);
         steps("click OK", "click iLostMyNumber", "click scanning");
         scan("F80A24000001");
         assertEquals("F80A24000001", text("serialNumber"));
@@ -64,6 +66,26 @@ public class SubscriptionJobsTest {
         waitFor(string(R.string.subscription_msg08));
         assertEquals("MSN", subscription().get("subscription_method").getAsString());
         assertEquals(1, subscription().get("subscription_status").getAsInt());
+    }
+
+    /** J19: no machine activates the machine owners' plan from the start; a registered model, connected, does */
+    @Test
+    public void freePlanIsActivatedWithAConnectedMachine() throws Exception {
+        BleManager.getInstance().destroy(); // a new process: an earlier test's BLE singleton lets its service go
+        home();
+        Host.switchOnBle("treadmill");
+        steps("click Morning Flow", "click btn_start", "click Machine owner", "click activate", "click bleDevice");
+        waitFor("SOLE F80");
+        Host.run(1000);
+        Start.step("click SOLE F80");
+        waitFor("deviceName");
+        steps("click confirm");
+        waitFor(string(R.string.not_a_supported_equipment_model));
+
+        Host.server().addMachineModel("SOLE F80");
+        steps("click OK", "click confirm");
+        waitFor(string(R.string.subscription_msg05));
+        assertEquals("MM", subscription().get("subscription_method").getAsString());
     }
 
     /** J20: a monthly subscriber cancels (kept until its end, renewal offered) and renews */
