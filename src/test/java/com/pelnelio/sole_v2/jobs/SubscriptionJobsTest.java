@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -32,10 +34,12 @@ import org.robolectric.annotation.Config;
 public class SubscriptionJobsTest {
     private static final String ANN = "ann@example.com";
 
-    /** J18: a class's start leads a member who is not subscribed to the paywall; only a paid page unlocks */
+    /** J18: a class's start leads a member who is not subscribed to the paywall, whose cards show each plan's terms; only a paid page unlocks */
     @Test
     public void paywallSellsAPlanOnlyWhenItIsPaid() throws Exception {
         home("click Morning Flow", "click btn_start", "click Yearly");
+        assertEquals("Billed every month\nAll classes and programs\n30 days free\nThen $19.99 a month\nCancel any time", card("Monthly"));
+        assertEquals("Billed every year\nSave 16%\nAll classes and programs", card("Yearly"));
         assertEquals(string(R.string.subscribe), text("activate"));
         steps("click activate");
         waitFor("webView");
@@ -120,6 +124,11 @@ public class SubscriptionJobsTest {
             waitFor(step.startsWith("type ") ? step.split("\\s+")[1] : step.substring("click ".length()));
             Start.step(step);
         }
+    }
+
+    /** the terms on the paywall's card of the plan with this title */
+    private static String card(String title) {
+        return ((TextView) ((View) Start.find(title, 1).getParent()).findViewById(R.id.msg)).getText().toString();
     }
 
     private static JsonObject subscription() {

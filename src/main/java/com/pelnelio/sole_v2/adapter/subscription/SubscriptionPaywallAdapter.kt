@@ -37,7 +37,10 @@ class SubscriptionPaywallAdapter(private val listener: SubscriptionPaywallFragme
         val data = getItem(position)
         val binding = holder.binding
         binding.title.text = data.title
-        binding.msg.text = listOfNotNull(data.subtitle, data.discountedDescription).joinToString("")
+        // a plan with a free trial also shows the trial's terms, as its button starts the trial
+        val trial = data.trialPlan?.takeIf { data.hasFreeTrial == true }
+        binding.msg.text = listOf(data.subtitle, data.discountedDescription, data.planDescription, trial?.planTitle, trial?.planSubtitle, trial?.planDescription)
+            .filterNot { it.isNullOrEmpty() }.joinToString("\n")
         binding.msg.visibility = if (binding.msg.text.isEmpty()) View.GONE else View.VISIBLE
         binding.price.text = planPrice(binding.root, data.fee)
         binding.topRightCardView.visibility = if (data.isSelect) View.VISIBLE else View.INVISIBLE
