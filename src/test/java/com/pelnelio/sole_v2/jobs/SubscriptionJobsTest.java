@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -17,6 +19,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.manager.BleManager;
 
 import java.lang.reflect.Field;
 
@@ -31,10 +34,12 @@ import org.robolectric.annotation.Config;
 public class SubscriptionJobsTest {
     private static final String ANN = "ann@example.com";
 
-    /** J18: a class's start leads a member who is not subscribed to the paywall; only a paid page unlocks */
+    /** J18: a class's start leads a member who is not subscribed to the paywall, whose cards show each plan's terms; only a paid page unlocks */
     @Test
     public void paywallSellsAPlanOnlyWhenItIsPaid() throws Exception {
         home("click Morning Flow", "click btn_start", "click Yearly");
+        assertEquals("Billed every month\nAll classes and programs\n30 days free\nThen $19.99 a month\nCancel any time", card("Monthly"));
+        assertEquals("Billed every year\nSave 16%\nAll classes and programs", card("Yearly"));
         assertEquals(string(R.string.subscribe), text("activate"));
         steps("click activate");
         waitFor("webView");
@@ -50,13 +55,14 @@ public class SubscriptionJobsTest {
         assertEquals(1, subscription().get("subscription_status").getAsInt());
     }
 
-    /** J19: a wrong serial number is refused with its reason; the scanned one activates the machine owners' plan */
+    /** J19: no serial number activates the machine owners' plan from the start; a registered one, scanned, does */
     @Test
     public void freePlanIsActivatedWithASerialNumber() throws Exception {
         home("click Morning Flow", "click btn_start", "click Machine owner", "click activate", "click useSerialNumber",
-                "type serialNumber F80A99999999", "click submit");
+                "type serialNumber F80A24000001", "click submit");
         waitFor(string(R.string.unknown_sn));
 
+        Host.server().addSerialNumber("F80A24000001", 1, 365, false);
         steps("click OK", "click iLostMyNumber", "click scanning");
         scan("F80A24000001");
         assertEquals("F80A24000001", text("serialNumber"));
@@ -64,6 +70,26 @@ public class SubscriptionJobsTest {
         waitFor(string(R.string.subscription_msg08));
         assertEquals("MSN", subscription().get("subscription_method").getAsString());
         assertEquals(1, subscription().get("subscription_status").getAsInt());
+    }
+
+    /** J19: no machine activates the machine owners' plan from the start; a registered model, connected, does */
+    @Test
+    public void freePlanIsActivatedWithAConnectedMachine() throws Exception {
+        BleManager.getInstance().destroy(); // a new process: an earlier test's BLE singleton lets its service go
+        home();
+        Host.switchOnBle("treadmill");
+        steps("click Morning Flow", "click btn_start", "click Machine owner", "click activate", "click bleDevice");
+        waitFor("SOLE F80");
+        Host.run(1000);
+        Start.step("click SOLE F80");
+        waitFor("deviceName");
+        steps("click confirm");
+        waitFor(string(R.string.not_a_supported_equipment_model));
+
+        Host.server().addMachineModel("SOLE F80");
+        steps("click OK", "click confirm");
+        waitFor(string(R.string.subscription_msg05));
+        assertEquals("MM", subscription().get("subscription_method").getAsString());
     }
 
     /** J20: a monthly subscriber cancels (kept until its end, renewal offered) and renews */
@@ -98,6 +124,11 @@ public class SubscriptionJobsTest {
             waitFor(step.startsWith("type ") ? step.split("\\s+")[1] : step.substring("click ".length()));
             Start.step(step);
         }
+    }
+
+    /** the terms on the paywall's card of the plan with this title */
+    private static String card(String title) {
+        return ((TextView) ((View) Start.find(title, 1).getParent()).findViewById(R.id.msg)).getText().toString();
     }
 
     private static JsonObject subscription() {
