@@ -303,7 +303,7 @@ public final class MemberApiServer {
         String id = UUID.randomUUID().toString();
         m.password = password;
         m.p = o("guseruuid", id, "account", "NORMAL".equals(type) ? account : account + "@" + type.toLowerCase(Locale.ROOT), "account_no", id, "regist_type", type, "name", name == null ? "" : name,
-                "email", email != null ? email : "NORMAL".equals(type) ? account : "", "sex", "", "birthday", "", "height", "", "weight", "",
+                "email", email != null ? email : "NORMAL".equals(type) ? account : "", "sex", "", "birthday", "1990-01-01", "height", "", "weight", "",
                 "unit_type", "0", "head_photo_url", "", "loginToken", UUID.randomUUID().toString(), "user_access_token", "",
                 "noticeType", "1111111", "sync_device_list", new JsonArray());
         members.put(id, m);

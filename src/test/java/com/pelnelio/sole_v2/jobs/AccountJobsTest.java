@@ -113,6 +113,11 @@ public class AccountJobsTest {
         steps("type edt_password pass1234", "type edt_confirm_password pass1234", "click btn_signup");
         assertTrue(shows("btn_continue"));
         assertEquals("NORMAL", Host.server().member("bob@example.com").get("regist_type").getAsString());
+        // the profile questions skipped: the profile page shows the account, and resets its password
+        steps("click btn_anothertime", "click close", "click img_setting", "click profileInfo");
+        assertEquals("bob@example.com Jan 01, 1990", Start.text("edt_email") + " " + Start.text("edt_birthday"));
+        steps("click LL_resetPassword", "click Yes");
+        assertTrue(shows("\"Sent\""));
     }
 
     @Test
@@ -125,8 +130,8 @@ public class AccountJobsTest {
         steps("click Confirm", "type edt_height 180", "type edt_weight 80", "click btn_all_done", "wait 2");
         assertTrue(atHome());
         JsonObject p = Host.server().member("bob@example.com");
-        assertEquals("Bob M 180 80 0", String.join(" ", p.get("name").getAsString(), p.get("sex").getAsString(),
-                p.get("height").getAsString(), p.get("weight").getAsString(), p.get("unit_type").getAsString()));
+        assertEquals("Bob M 180 80 0 1990-01-01", String.join(" ", p.get("name").getAsString(), p.get("sex").getAsString(),
+                p.get("height").getAsString(), p.get("weight").getAsString(), p.get("unit_type").getAsString(), p.get("birthday").getAsString()));
     }
 
     @Test
