@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -32,6 +33,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
@@ -137,6 +140,10 @@ public final class Host {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
         WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
+        Camera.CameraInfo back = new Camera.CameraInfo(); // the back camera, which the QR scanner opens (the step scan reads a code)
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // sounds play (the scanner's beep)
         realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -2,6 +2,8 @@ package com.pelnelio.sole_v2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Message;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,10 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: launches the app under Robolectric as Android would (MyApplication, then MainActivity from the
  * launcher intent) with the member API stand-in, and carries out the steps of the file named by the system property
  * "steps" (standard input without it), one a line:
- * {@code click <id name or shown text> [n]}, {@code type <id name> <text>}, {@code back}, {@code wait <seconds>},
+ * {@code click <id name or shown text> [n]}, {@code longclick <id name or shown text> [n]}, {@code type <id name> <text>},
+ * {@code scan <text>} (the camera reads a code for the scanner on the screen), {@code back}, {@code wait <seconds>},
  * {@code restart} (the app is closed and opened again from the launcher, keeping what it stored), {@code screen};
  * n (from 1) picks among the views that match. Prints the screen after the start and each step.
  */
@@ -72,14 +80,25 @@ public class Start {
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "click" -> {
-                String[] last = rest.split("\\s+(?=\\d+$)");
-                View view = find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1);
+                View view = pick(rest);
                 if (view.getParent() instanceof android.widget.AdapterView<?> list) { // an item of a list (a dialog's choices)
                     list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
                 } else {
                     while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
                     view.performClick();
                 }
+            }
+            case "longclick" -> {
+                View view = pick(rest);
+                while (!view.isLongClickable() && view.getParent() instanceof View parent) view = parent;
+                view.performLongClick();
+            }
+            case "scan" -> { // the back camera reads the code: ZXing's decoder hands it to the scanner on the screen
+                List<View> roots = roots();
+                BarcodeView scanner = roots.isEmpty() ? null : scanner(roots.get(roots.size() - 1));
+                if (scanner == null) throw new IllegalArgumentException("no scanner on the screen");
+                Message.obtain((Handler) ReflectionHelpers.getField(scanner, "resultHandler"), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                        new BarcodeResult(new Result(rest, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
             }
             case "type" -> {
                 String[] args = rest.split("\\s", 2);
@@ -101,6 +120,19 @@ public class Start {
             default -> throw new IllegalArgumentException("unknown step: " + line.trim());
         }
         Host.run(STEP_MILLIS);
+    }
+
+    /** the view a step names: its id name or shown text, then n (from 1) */
+    private static View pick(String rest) {
+        String[] last = rest.split("\\s+(?=\\d+$)");
+        return find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1);
+    }
+
+    private static BarcodeView scanner(View v) {
+        if (v instanceof BarcodeView b) return visible(b) ? b : null;
+        BarcodeView found = null;
+        if (v instanceof ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = scanner(g.getChildAt(i));
+        return found;
     }
 
     /** the n-th visible view (from 1) of the top window whose id name or shown text is what */

@@ -72,10 +72,7 @@ public class HistoryJobsTest {
         assertTrue(shown("Hills"));
         assertFalse(shown("Manual"));
 
-        View item = Start.find("Hills", 1);
-        while (!item.isLongClickable()) item = (View) item.getParent();
-        item.performLongClick();
-        Host.run(500);
+        Start.step("longclick Hills");
         Start.step("click Delete");
         assertFalse(shown("Hills"));
         assertTrue(shown("btnClear"));

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -21,10 +20,6 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeCallback;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import com.google.gson.Gson;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.MyApplication;
@@ -46,9 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J39-J44: profile, console link, settings, inbox, push notifications and pending uploads, from the start */
 @RunWith(Host.Runner.class)
@@ -84,13 +76,6 @@ public class SettingsJobsTest {
     private static void touch(String id) throws Exception {
         View v = Start.find(id, 1);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-        Host.run(500);
-    }
-
-    /** the scanner reads a code: the host's camera hands its text to the scan page's callback */
-    private static void scan(String text) throws Exception {
-        BarcodeCallback callback = ReflectionHelpers.getField(((MainActivity) Host.top()).changeFragmentManager.getNowFragment(), "barcodeCallback");
-        callback.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
         Host.run(500);
     }
 
@@ -135,18 +120,11 @@ public class SettingsJobsTest {
 
     @Test
     public void j40_aScannedUuidLinksTheConsoleAndAnyOtherCodeIsWrong() throws Exception {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the beep plays
         settings();
-        steps("click img_scan");
-        scan("SOLE-CONSOLE-42");
+        steps("click img_scan", "scan SOLE-CONSOLE-42");
         assertTrue(shows("Linked wrong") && shows("QR scan error"));
-        steps("click btn_done");
         String code = "0b5c3e1a-1234-4abc-9def-0123456789ab#Console A";
-        scan(code);
-        steps("click Link");
+        steps("click btn_done", "scan " + code, "click Link");
         assertTrue(shows("Link completed"));
         assertEquals(code, Host.server().member(ANN).getAsJsonArray("sync_device_list").get(0).getAsJsonObject().get("device_no").getAsString());
     }
@@ -185,9 +163,7 @@ public class SettingsJobsTest {
         steps("click allRead");
         assertTrue(settles("newMessagesCount", false));
 
-        ((View) Start.find("Spring ride", 1).getParent()).performLongClick(); // a long press on the message
-        Host.run(500);
-        steps("click Delete", "click Delete");
+        steps("longclick Spring ride", "click Delete", "click Delete");
         assertFalse(shows("Spring ride"));
 
         steps("click settings", "click promotions", "click done");
