@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.LocaleManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
+import android.os.LocaleList;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -21,6 +23,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -247,6 +250,20 @@ public final class Host {
         return true;
     }
 
+    /** the app's languages (AppCompatDelegate.setApplicationLocales) become its configuration and its activities are made anew, as Android 13+ does */
+    private static boolean applyLocales() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocaleList chosen = app.getSystemService(LocaleManager.class).getApplicationLocales();
+        if (chosen.isEmpty() || chosen.get(0).equals(app.getResources().getConfiguration().getLocales().get(0))) return false;
+        Locale locale = chosen.get(0);
+        RuntimeEnvironment.setQualifiers("+" + locale.getLanguage() + (locale.getCountry().isEmpty() ? "" : "-r" + locale.getCountry()));
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().getResources().updateConfiguration(app.getResources().getConfiguration(), c.get().getResources().getDisplayMetrics());
+            c.recreate();
+        }
+        return true;
+    }
+
     /**
      * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
      * activities come up, finished ones go, and permission requests are answered
@@ -256,7 +273,7 @@ public final class Host {
         do {
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished();
+                boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished() | applyLocales();
                 Intent started;
                 while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                     launch(started);

@@ -17,8 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.pelnelio.sole_v2.Host;
@@ -136,9 +134,10 @@ public class SettingsJobsTest {
         assertEquals("1", profile("unit_type"));
         assertTrue(shows("Imperial"));
 
-        steps("click languageLayout", "click German", "click save");
-        assertEquals("de", AppCompatDelegate.getApplicationLocales().get(0).getLanguage());
-        steps("back");
+        steps("click languageLayout", "click German", "click save", "wait 4", "click img_setting");
+        assertEquals("German", Start.text("language"));
+        steps("restart", "wait 4", "click img_setting");
+        assertEquals("German", Start.text("language"));
 
         steps("click CL_services_devices");
         assertTrue(shows("Not connected"));
