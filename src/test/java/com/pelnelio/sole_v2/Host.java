@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.LocaleManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.hardware.Camera;
+import android.os.LocaleList;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -20,6 +23,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -32,6 +36,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
@@ -139,6 +145,10 @@ public final class Host {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
         WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
+        Camera.CameraInfo back = new Camera.CameraInfo(); // the back camera, which the QR scanner opens (the step scan reads a code)
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // sounds play (the scanner's beep)
         realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
         stack.clear();
@@ -244,6 +254,20 @@ public final class Host {
         return true;
     }
 
+    /** the app's languages (AppCompatDelegate.setApplicationLocales) become its configuration and its activities are made anew, as Android 13+ does */
+    private static boolean applyLocales() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocaleList chosen = app.getSystemService(LocaleManager.class).getApplicationLocales();
+        if (chosen.isEmpty() || chosen.get(0).equals(app.getResources().getConfiguration().getLocales().get(0))) return false;
+        Locale locale = chosen.get(0);
+        RuntimeEnvironment.setQualifiers("+" + locale.getLanguage() + (locale.getCountry().isEmpty() ? "" : "-r" + locale.getCountry()));
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().getResources().updateConfiguration(app.getResources().getConfiguration(), c.get().getResources().getDisplayMetrics());
+            c.recreate();
+        }
+        return true;
+    }
+
     /**
      * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
      * activities come up, finished ones go, and permission requests are answered
@@ -253,7 +277,7 @@ public final class Host {
         do {
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished();
+                boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished() | applyLocales();
                 Intent started;
                 while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                     launch(started);
