@@ -122,6 +122,12 @@ public final class Host {
         public void onSetupApplicationState() {
             System.setProperty("robolectric.bindRealServices", "true");
             if (Looper.getMainLooper() == null) Looper.prepareMainLooper();
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) { // Android's runtime has one, to which Mixpanel's hands on
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                    System.err.println("FATAL EXCEPTION: " + thread.getName());
+                    e.printStackTrace();
+                });
+            }
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             try {
