@@ -477,7 +477,7 @@ final class TrainingRoutes {
             String no = s.next(), now = LocalDateTime.now().format(DATE_TIME);
             JsonObject g = o("goal_no", no, "id", no, "account_no", r.m.id(), "brand_code", "sole", "catalog_type", r.s("catalog_type", ""),
                     "time_frame", r.s("time_frame"), "target_name", r.s("target_name", ""), "target_value", r.s("target_value"),
-                    "muscle_group", r.s("muscle_group"), "create_date", now, "update_date", now, "is_edited", "0", "strikes_times", "0");
+                    "muscle_group", r.s("muscle_group"), "create_date", now, "update_date", now, "is_edited", "N", "strikes_times", "0");
             r.m.goals.add(g);
             return ok(goal(r.m, g));
         });
@@ -491,7 +491,7 @@ final class TrainingRoutes {
             if (g == null) return fail("0", NOT_FOUND, "Goal not found");
             if (parse(r.s("target_value")) <= 0) return fail("0", "101", "Target value required");
             g.addProperty("target_value", r.s("target_value"));
-            g.addProperty("is_edited", "1");
+            g.addProperty("is_edited", "Y");
             g.addProperty("update_date", LocalDateTime.now().format(DATE_TIME));
             return ok(goal(r.m, g));
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -19,9 +20,12 @@ import com.pelnelio.sole_v2.Start;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -65,6 +69,10 @@ public class HistoryJobsTest {
         workout(400, "1", "2400", "12", "Hills");
         Start.step("click History");
         assertTrue(shown("Manual") && shown("Hills"));
+
+        Start.steps("click filter", "click " + LocalDate.now().minusDays(400).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), "click showWorkouts");
+        assertTrue(shown("Hills"));
+        assertFalse(shown("Manual"));
 
         Start.step("click filter");
         Start.step("click Bike");
@@ -119,6 +127,18 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void workoutImageIsSharedThroughTheFileProvider() throws Exception {
+        home();
+        workout(2, "0", "1800", "5.2", "Manual");
+        Start.steps("click History", "click Manual", "click share");
+        Start.find("shareImage", 1).performClick();
+        Intent chooser = shadowOf(Host.top()).getNextStartedActivity();
+        Uri image = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.pelnelio.sole_v2.fileprovider", image.getAuthority());
+        assertTrue(image.getPath().startsWith("/files/exportWorkoutImg"));
+    }
+
+    @Test
     public void garminIsLinkedFromServicesAndDevices() throws Exception {
         home();
         Start.step("click History");
@@ -139,7 +159,7 @@ public class HistoryJobsTest {
         workout(2, "0", "2400", "7.5", "Hills");
         workout(3, "0", "1200", "3.1", "Easy");
         Start.step("click Progress");
-        assertEquals("3", text("titleWorkouts"));
+        assertEquals("3", text("txt_workouts"));
         assertTrue(shown("Longest run ever"));
         Start.step("click CL_Distance");
         until(() -> shown("rdbDaily"));
@@ -163,6 +183,10 @@ public class HistoryJobsTest {
         Start.step("click done");
         Start.step("click yay");
         assertEquals("1x", text("strikesValue"));
+        assertTrue(shown("New!"));
+
+        Start.steps("click edit", "type edtAmount 250", "click save");
+        assertTrue(shown("Edited!") && !shown("New!"));
 
         Start.step("click edit");
         Start.step("click delete");

@@ -404,7 +404,7 @@ public class ProgressFragment extends ChildBaseFragment {
         boolean hasData = progress != null && !TextUtils.isEmpty(progress.getWorkout_times()) && !"0".equals(progress.getWorkout_times());
         binding.LLNodata.setVisibility(hasData ? View.GONE : View.VISIBLE);
         if (progress == null) return;
-        binding.titleWorkouts.setText(orZero(progress.getWorkout_times()));
+        binding.txtWorkouts.setText(orZero(progress.getWorkout_times()));
         binding.txtActiveHours.setText(orZero(progress.getTotal_hours()));
         binding.txtCalorie.setText(orZero(progress.getTotal_calorie()));
         binding.txtDistanceTreadmill.setText(distance(progress.getTotal_dist_treadmill()));
