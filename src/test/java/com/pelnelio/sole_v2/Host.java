@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -137,6 +138,7 @@ public final class Host {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
         WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
+        if (Boolean.getBoolean("standin.samsungHealth")) shadowOf(app.getPackageManager()).installPackage(samsungHealth()); // -Dstandin.samsungHealth=true
         realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -226,6 +228,13 @@ public final class Host {
             changed = true;
         }
         return changed;
+    }
+
+    /** the Samsung Health app, installed on the device */
+    public static PackageInfo samsungHealth() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.sec.android.app.shealth";
+        return info;
     }
 
     /** the user allows what the app asks for in the system's permission dialog */

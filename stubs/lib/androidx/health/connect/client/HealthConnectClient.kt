@@ -2,8 +2,11 @@
 package androidx.health.connect.client
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.health.connect.client.records.Record
 
 /** The health data store of the device: records written by apps, and the permissions the user granted them. */
@@ -16,7 +19,7 @@ interface HealthConnectClient {
         const val SDK_UNAVAILABLE = 1
         const val SDK_AVAILABLE = 3
         private const val PROVIDER_PACKAGE = "com.google.android.apps.healthdata"
-        private var client: HealthConnectClient? = null
+        private var client: LocalStore? = null
 
         /** Built into Android 14 and later; before that, only with the Health Connect app installed. */
         @JvmStatic
@@ -31,21 +34,25 @@ interface HealthConnectClient {
         }
 
         @JvmStatic
-        fun getOrCreate(context: Context): HealthConnectClient = synchronized(this) { client ?: LocalStore().also { client = it } }
+        fun getOrCreate(context: Context): HealthConnectClient = synchronized(this) {
+            client?.takeIf { it.context == context.applicationContext } ?: LocalStore(context.applicationContext).also { client = it }
+        }
     }
 
     /** Keeps the records in memory; writing needs the matching write permission. */
-    private class LocalStore : HealthConnectClient, PermissionController {
+    private class LocalStore(val context: Context) : HealthConnectClient, PermissionController {
         val records = mutableListOf<Record>()
-        val granted = mutableSetOf<String>()
         override val permissionController: PermissionController get() = this
 
-        override suspend fun getGrantedPermissions(): Set<String> = synchronized(this) { granted.toSet() }
+        /** As on Android 14 and later: the health permissions of the app's manifest that the user granted. */
+        override suspend fun getGrantedPermissions(): Set<String> =
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+                .filter { it.startsWith("android.permission.health.") && context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }.toSet()
 
-        override suspend fun insertRecords(records: List<Record>) = synchronized(this) {
+        override suspend fun insertRecords(records: List<Record>) {
+            val granted = getGrantedPermissions()
             records.firstOrNull { it.writePermission !in granted }?.let { throw SecurityException("Missing permission ${it.writePermission}") }
-            this.records.addAll(records)
-            Unit
+            synchronized(this) { this.records.addAll(records) }
         }
     }
 }
@@ -53,4 +60,16 @@ interface HealthConnectClient {
 /** The permissions the user granted to this app (granted only through the Health Connect permission screen). */
 interface PermissionController {
     suspend fun getGrantedPermissions(): Set<String>
+
+    companion object {
+        /** Asks as Android 14 and later do, through the system's permission request; the result is the permissions granted. */
+        @JvmStatic
+        fun createRequestPermissionResultContract(): ActivityResultContract<Set<String>, Set<String>> = object : ActivityResultContract<Set<String>, Set<String>>() {
+            private val request = ActivityResultContracts.RequestMultiplePermissions()
+
+            override fun createIntent(context: Context, input: Set<String>): Intent = request.createIntent(context, input.toTypedArray())
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Set<String> = request.parseResult(resultCode, intent).filterValues { it }.keys
+        }
+    }
 }

@@ -72,6 +72,17 @@ class SamsungHealthManager private constructor(private val context: Context) {
         }).also { it.connectService() }
     }
 
+    /** 連線後請使用者同意寫入權限，並記下結果 */
+    fun requestPermissions(activity: Activity) {
+        val store = store?.takeIf { isConnected } ?: return
+        if (checkSamsungHealthPermissions()) return
+        try {
+            HealthPermissionManager(store).requestPermissions(setOf(writePermission), activity).setResultListener { checkSamsungHealthPermissions() }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
     fun writeData(activity: Activity, historyData: HistoryData) {
         val store = store?.takeIf { isConnected } ?: return
         executor.execute {

@@ -12,11 +12,14 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.health.connect.client.HealthConnectClient;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.manager.SamsungHealthManager;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,12 +28,14 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** History, workout detail, export, services, progress and goals, from the program's start (J33–J38) */
 @RunWith(Host.Runner.class)
@@ -136,6 +141,31 @@ public class HistoryJobsTest {
         Uri image = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.pelnelio.sole_v2.fileprovider", image.getAuthority());
         assertTrue(image.getPath().startsWith("/files/exportWorkoutImg"));
+    }
+
+    @Test
+    public void servicesRowsAskForHealthPermissionsAndHistoryWritesEachWorkoutOnce() throws Exception {
+        home();
+        shadowOf(Host.top().getPackageManager()).installPackage(Host.samsungHealth());
+        workout(1, "0", "1800", "5.2", "Manual");
+        workout(2, "1", "2400", "12", "Hills");
+        Start.steps("click History", "click img_setting", "click CL_services_devices", "click HealthConnect", "click SamsungHealth", "back", "back");
+        until(() -> healthConnect().size() == 6 && samsungHealth().size() == 2); // per workout a session with its calories and distance; an exercise
+
+        Start.steps("click img_setting", "back"); // History's next refresh writes nothing twice
+        Thread.sleep(1000);
+        assertEquals(6, healthConnect().size());
+        assertEquals(2, samsungHealth().size());
+    }
+
+    private static List<?> healthConnect() {
+        return ReflectionHelpers.getField(HealthConnectClient.getOrCreate(Host.top()), "records");
+    }
+
+    private static List<?> samsungHealth() {
+        Object store = ReflectionHelpers.getField(SamsungHealthManager.getInstance(Host.top()), "store");
+        Map<String, List<?>> stored = store == null ? Map.of() : ReflectionHelpers.getField(store, "stored");
+        return stored.getOrDefault("com.samsung.health.exercise", List.of());
     }
 
     @Test

@@ -1,12 +1,14 @@
 // Stand-in for the Samsung Health Data SDK (com.samsung.android.sdk.healthdata), which no registry serves: the members this app calls.
 package com.samsung.android.sdk.healthdata
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Handler
+import android.os.Looper
 import java.util.UUID
 
-/** A connection to the Samsung Health app; it connects only when that app is installed. */
+/** A connection to the Samsung Health app; it connects only when that app is installed, and tells so on the main thread. */
 class HealthDataStore(private val context: Context, private val listener: ConnectionListener) {
     interface ConnectionListener {
         fun onConnected()
@@ -24,8 +26,10 @@ class HealthDataStore(private val context: Context, private val listener: Connec
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-        isConnected = isInstalled
-        if (isInstalled) listener.onConnected() else listener.onConnectionFailed(HealthConnectionErrorResult(HealthConnectionErrorResult.PLATFORM_NOT_INSTALLED))
+        Handler(Looper.getMainLooper()).post {
+            isConnected = isInstalled
+            if (isInstalled) listener.onConnected() else listener.onConnectionFailed(HealthConnectionErrorResult(HealthConnectionErrorResult.PLATFORM_NOT_INSTALLED))
+        }
     }
 
     internal fun checkConnected() = check(isConnected) { "The store is not connected" }
@@ -40,15 +44,40 @@ class HealthConnectionErrorResult(val errorCode: Int) {
     }
 }
 
-/** Permissions are granted only on the Samsung Health consent screen; until then none is acquired. */
+/**
+ * Permissions are granted only on the Samsung Health consent screen; until then none is acquired. The screen offers
+ * the data types that the app's manifest declares (meta-data "com.samsung.android.health.permission.read" / ".write",
+ * separated by ";"), and the user allows them, as the host answers Android's own permission requests.
+ */
 class HealthPermissionManager(private val store: HealthDataStore) {
     enum class PermissionType { READ, WRITE }
 
     data class PermissionKey(val dataType: String, val permissionType: PermissionType)
 
+    class PermissionResult(val resultMap: Map<PermissionKey, Boolean>) : BaseResult(STATUS_SUCCESSFUL, resultMap.size)
+
     fun isPermissionAcquired(keys: Set<PermissionKey>): Map<PermissionKey, Boolean> {
         store.checkConnected()
-        return keys.associateWith { false }
+        return keys.associateWith { synchronized(granted) { it in granted } }
+    }
+
+    /** Opens the consent screen; the listener gets what is acquired once the user has answered. */
+    fun requestPermissions(keys: Set<PermissionKey>, activity: Activity): HealthResultHolder<PermissionResult> {
+        store.checkConnected()
+        val metaData = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA).metaData
+        val declared = keys.filter { metaData?.getString("com.samsung.android.health.permission." + it.permissionType.name.lowercase())
+            .orEmpty().split(";").contains(it.dataType) }
+        val holder = HealthResultHolder<PermissionResult>(null)
+        Handler(Looper.getMainLooper()).post {
+            synchronized(granted) { granted.addAll(declared) }
+            holder.deliver(PermissionResult(isPermissionAcquired(keys)))
+        }
+        return holder
+    }
+
+    private companion object {
+        /** what the user allowed this app in Samsung Health, which keeps it while the app is closed */
+        val granted = mutableSetOf<PermissionKey>()
     }
 }
 
@@ -112,8 +141,24 @@ open class BaseResult(val status: Int, val count: Int) {
     }
 }
 
-class HealthResultHolder<T : BaseResult>(private val result: T) {
-    fun await(): T = result
+class HealthResultHolder<T : BaseResult>(private var result: T?) {
+    fun interface ResultListener<T : BaseResult> {
+        fun onResult(result: T)
+    }
+
+    private var listener: ResultListener<T>? = null
+
+    fun await(): T = requireNotNull(result) { "The result comes later, to the result listener" }
+
+    fun setResultListener(listener: ResultListener<T>) {
+        this.listener = listener
+        result?.let { listener.onResult(it) }
+    }
+
+    internal fun deliver(result: T) {
+        this.result = result
+        listener?.onResult(result)
+    }
 }
 
 /** Writes data items; each needs its source device, the store's write permission, and a start time. */

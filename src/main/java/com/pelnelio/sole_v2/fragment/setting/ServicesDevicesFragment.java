@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.health.connect.client.HealthConnectClient;
+import androidx.health.connect.client.PermissionController;
 
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.api.Execute;
@@ -18,7 +21,10 @@ import com.pelnelio.sole_v2.data.retrofit.GetConnectedExternalServiceApiData;
 import com.pelnelio.sole_v2.data.retrofit.WebApiBaseData;
 import com.pelnelio.sole_v2.databinding.FragmentServicesDevicesBinding;
 import com.pelnelio.sole_v2.fragment.base.BaseFragment;
+import com.pelnelio.sole_v2.manager.HealthDataManager;
 import com.pelnelio.sole_v2.manager.SamsungHealthManager;
+
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,6 +43,9 @@ public class ServicesDevicesFragment extends BaseFragment {
 
     private FragmentServicesDevicesBinding binding;
     private boolean isGarminConnected = false;
+    /** asks for the Health Connect permissions that History's workouts are written with */
+    private final ActivityResultLauncher<Set<String>> healthConnectPermissions =
+            registerForActivityResult(PermissionController.createRequestPermissionResultContract(), granted -> Timber.d("Health Connect granted %s", granted));
 
     @Override
     public boolean isNotAddToBackStack() {
@@ -77,13 +86,18 @@ public class ServicesDevicesFragment extends BaseFragment {
         if (id == R.id.back) {
             activity.onBackPressed();
         } else if (id == R.id.HealthConnect) {
-            if (!startActivitySafely(new Intent("androidx.health.ACTION_HEALTH_CONNECT_SETTINGS"))) {
+            if (HealthConnectClient.getSdkStatus(activity) == HealthConnectClient.SDK_AVAILABLE) {
+                healthConnectPermissions.launch(HealthDataManager.Companion.getPERMISSIONS());
+            } else if (!startActivitySafely(new Intent("androidx.health.ACTION_HEALTH_CONNECT_SETTINGS"))) {
                 openStore(HEALTH_CONNECT_PACKAGE);
             }
         } else if (id == R.id.SamsungHealth) {
             SamsungHealthManager samsungHealth = SamsungHealthManager.getInstance(activity.getApplicationContext());
             if (samsungHealth.isSamsungHealthInstalled(activity)) {
-                samsungHealth.connectHealthData(activity, () -> null);
+                samsungHealth.connectHealthData(activity, () -> {
+                    samsungHealth.requestPermissions(activity);
+                    return null;
+                });
             } else {
                 openStore(SAMSUNG_HEALTH_PACKAGE);
             }
