@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.FirebaseApp;
@@ -137,7 +141,10 @@ public final class Host {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
-        WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
+        // the startup provider's part (WorkManager), anew for each run: workers run on its own threads, delays and back-off pass with the app's time
+        long wall = System.currentTimeMillis() - SystemClock.uptimeMillis();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setClock(() -> wall + SystemClock.uptimeMillis()).build(),
+                WorkManagerTestInitHelper.ExecutorsMode.USE_TIME_BASED_SCHEDULING);
         if (Boolean.getBoolean("standin.samsungHealth")) shadowOf(app.getPackageManager()).installPackage(samsungHealth()); // -Dstandin.samsungHealth=true
         realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         stack.clear();
@@ -237,6 +244,14 @@ public final class Host {
         return info;
     }
 
+    /** the device is online: the work the app enqueued for when the network is up may run */
+    private static void online() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+            WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
+        }
+    }
+
     /** the user allows what the app asks for in the system's permission dialog */
     private static boolean answerPermissions() {
         Activity top = top();
@@ -256,6 +271,7 @@ public final class Host {
     public static void run(long millis) throws Exception {
         long end = SystemClock.uptimeMillis() + millis;
         do {
+            online();
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished();

@@ -8,13 +8,18 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.pelnelio.sole_v2.Global
 import com.pelnelio.sole_v2.MyApplication
 import com.pelnelio.sole_v2.roomDataBase.summaryTempData.SummaryTempDataDatabase
 import com.valtedor.ble.data.YogaWorkoutData
 import com.valtedor.ble.data.YogaWorkoutListData
 import timber.log.Timber
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +42,7 @@ class UploadVideoClassesWorkoutSummaryTempWorker(context: Context, params: Worke
         var started = 0
         entities.forEach { entity ->
             try {
-                val list = Gson().fromJson(entity.jsonString, YogaWorkoutListData::class.java).yogaWorkoutDataList
+                val list = gson.fromJson(entity.jsonString, YogaWorkoutListData::class.java).yogaWorkoutDataList
                 manager.uploadWorkoutData(list, true, entity.id)
                 started++
             } catch (e: Exception) {
@@ -52,6 +57,19 @@ class UploadVideoClassesWorkoutSummaryTempWorker(context: Context, params: Worke
         private const val WORK_NAME = "UploadVideoClassesWorkoutSummaryTemp"
         private const val WAIT_MILLIS = 90_000L
         private val finishedUploads = Semaphore(0)
+
+        /** reads the rows as the upload stores them: plain Gson writes a ZonedDateTime field by field, and its zone can't be read back so */
+        private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer { json, _, _ ->
+            val o = json.asJsonObject
+            val date = o["dateTime"].asJsonObject["date"].asJsonObject
+            val time = o["dateTime"].asJsonObject["time"].asJsonObject
+            val zone = o["zone"].asJsonObject
+            ZonedDateTime.ofLocal(
+                LocalDateTime.of(date["year"].asInt, date["month"].asInt, date["day"].asInt, time["hour"].asInt, time["minute"].asInt, time["second"].asInt, time["nano"].asInt),
+                zone["id"]?.let { ZoneId.of(it.asString) } ?: ZoneOffset.ofTotalSeconds(zone["totalSeconds"].asInt),
+                ZoneOffset.ofTotalSeconds(o["offset"].asJsonObject["totalSeconds"].asInt)
+            )
+        }).create()
 
         /** Starts the retry unless it is already waiting or running; it runs when the network is up */
         @JvmStatic

@@ -33,6 +33,8 @@ import com.pelnelio.sole_v2.activity.MainActivity;
 import com.pelnelio.sole_v2.roomDataBase.srvo.SrvoRoomDatabase;
 import com.pelnelio.sole_v2.roomDataBase.srvo.workoutRecordItem.SrvoWorkoutRecordItemTbData;
 import com.pelnelio.sole_v2.roomDataBase.srvo.workoutTbData.SrvoWorkoutTbData;
+import com.pelnelio.sole_v2.roomDataBase.summaryTempData.SummaryTempDataDao;
+import com.pelnelio.sole_v2.roomDataBase.summaryTempData.SummaryTempDataDatabase;
 import com.pelnelio.sole_v2.service.MyFirebaseService;
 import com.weigan.loopview.LoopView;
 
@@ -226,5 +228,24 @@ public class SettingsJobsTest {
         Host.run(4000);
         assertNull(db.workoutTbDataDao().findByUserIdAndWorkoutId(user, "w1"));
         assertEquals("Chest Press", Host.server().trainings(ANN).get(0).get("srvo_name").getAsString());
+    }
+
+    @Test
+    public void j44_aClassWorkoutWhoseUploadFailedIsSentOnTheRetry() throws Exception {
+        Host.startLoggedIn();
+        Host.server().setSubscribed(ANN);
+        steps("click close", "click Morning Flow", "click btn_start", "click topToStartLayout");
+        Thread.sleep(11_000); // the class timer counts real seconds; shorter workouts are not uploaded
+        steps("click finish", "click Finish");
+        Host.server().stop(); // the network fails as the class screen closes, half a second (real time) after the class's end is sent
+        Thread.sleep(1000);
+        Host.run(3000);
+        SummaryTempDataDao rows = SummaryTempDataDatabase.getDatabase(Host.top()).summaryTempDataDao();
+        assertEquals(1, rows.getAll().size());
+
+        Host.server().start();
+        Host.run(60_000); // WorkManager's back-off passes and the retry runs
+        assertEquals(0, rows.getAll().size());
+        assertEquals("YO", Host.server().trainings(ANN).get(0).get("class_type").getAsString());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
+import java.time.ZonedDateTime
 import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class UploadVideoClassesWorkoutSummaryTempWorkerTest {
     }
 
     private fun storeWorkout(seconds: Long) = dao.insert(SummaryTempDataEntity(
-        Gson().toJson(YogaWorkoutListData((0..seconds).map { YogaWorkoutData(it).apply { heartRate = 100 } })),
+        Gson().toJson(YogaWorkoutListData((0..seconds).map { YogaWorkoutData(it).apply { heartRate = 100; utcDateTime = ZonedDateTime.now() } })),
         YogaWorkoutData::class.java.name
     ))
 
