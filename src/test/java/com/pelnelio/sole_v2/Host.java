@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.LocaleManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
@@ -15,6 +16,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.FirebaseApp;
@@ -150,11 +155,15 @@ public final class Host {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
-        WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
+        // the startup provider's part (WorkManager), anew for each run: workers run on its own threads, delays and back-off pass with the app's time
+        long wall = System.currentTimeMillis() - SystemClock.uptimeMillis();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setClock(() -> wall + SystemClock.uptimeMillis()).build(),
+                WorkManagerTestInitHelper.ExecutorsMode.USE_TIME_BASED_SCHEDULING);
         Camera.CameraInfo back = new Camera.CameraInfo(); // the back camera, which the QR scanner opens (the step scan reads a code)
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // sounds play (the scanner's beep)
+        if (Boolean.getBoolean("standin.samsungHealth")) shadowOf(app.getPackageManager()).installPackage(samsungHealth()); // -Dstandin.samsungHealth=true
         realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
         StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
         stack.clear();
@@ -248,6 +257,21 @@ public final class Host {
         return changed;
     }
 
+    /** the Samsung Health app, installed on the device */
+    public static PackageInfo samsungHealth() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.sec.android.app.shealth";
+        return info;
+    }
+
+    /** the device is online: the work the app enqueued for when the network is up may run */
+    private static void online() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+            WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
+        }
+    }
+
     /** the user allows what the app asks for in the system's permission dialog */
     private static boolean answerPermissions() {
         Activity top = top();
@@ -281,6 +305,7 @@ public final class Host {
     public static void run(long millis) throws Exception {
         long end = SystemClock.uptimeMillis() + millis;
         do {
+            online();
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 boolean changed = Runner.awaitNetwork() | answerPermissions() | closeFinished() | applyLocales();

@@ -6,27 +6,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+
+import androidx.health.connect.client.HealthConnectClient;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
+import com.pelnelio.sole_v2.manager.SamsungHealthManager;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** History, workout detail, export, services, progress and goals, from the program's start (J33–J38) */
 @RunWith(Host.Runner.class)
@@ -65,6 +74,10 @@ public class HistoryJobsTest {
         workout(400, "1", "2400", "12", "Hills");
         Start.step("click History");
         assertTrue(shown("Manual") && shown("Hills"));
+
+        Start.steps("click filter", "click " + LocalDate.now().minusDays(400).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), "click showWorkouts");
+        assertTrue(shown("Hills"));
+        assertFalse(shown("Manual"));
 
         Start.step("click filter");
         Start.step("click Bike");
@@ -116,6 +129,43 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void workoutImageIsSharedThroughTheFileProvider() throws Exception {
+        home();
+        workout(2, "0", "1800", "5.2", "Manual");
+        Start.steps("click History", "click Manual", "click share");
+        Start.find("shareImage", 1).performClick();
+        Intent chooser = shadowOf(Host.top()).getNextStartedActivity();
+        Uri image = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.pelnelio.sole_v2.fileprovider", image.getAuthority());
+        assertTrue(image.getPath().startsWith("/files/exportWorkoutImg"));
+    }
+
+    @Test
+    public void servicesRowsAskForHealthPermissionsAndHistoryWritesEachWorkoutOnce() throws Exception {
+        home();
+        shadowOf(Host.top().getPackageManager()).installPackage(Host.samsungHealth());
+        workout(1, "0", "1800", "5.2", "Manual");
+        workout(2, "1", "2400", "12", "Hills");
+        Start.steps("click History", "click img_setting", "click CL_services_devices", "click HealthConnect", "click SamsungHealth", "back", "back");
+        until(() -> healthConnect().size() == 6 && samsungHealth().size() == 2); // per workout a session with its calories and distance; an exercise
+
+        Start.steps("click img_setting", "back"); // History's next refresh writes nothing twice
+        Thread.sleep(1000);
+        assertEquals(6, healthConnect().size());
+        assertEquals(2, samsungHealth().size());
+    }
+
+    private static List<?> healthConnect() {
+        return ReflectionHelpers.getField(HealthConnectClient.getOrCreate(Host.top()), "records");
+    }
+
+    private static List<?> samsungHealth() {
+        Object store = ReflectionHelpers.getField(SamsungHealthManager.getInstance(Host.top()), "store");
+        Map<String, List<?>> stored = store == null ? Map.of() : ReflectionHelpers.getField(store, "stored");
+        return stored.getOrDefault("com.samsung.health.exercise", List.of());
+    }
+
+    @Test
     public void garminIsLinkedFromServicesAndDevices() throws Exception {
         home();
         Start.step("click History");
@@ -136,7 +186,7 @@ public class HistoryJobsTest {
         workout(2, "0", "2400", "7.5", "Hills");
         workout(3, "0", "1200", "3.1", "Easy");
         Start.step("click Progress");
-        assertEquals("3", text("titleWorkouts"));
+        assertEquals("3", text("txt_workouts"));
         assertTrue(shown("Longest run ever"));
         Start.step("click CL_Distance");
         until(() -> shown("rdbDaily"));
@@ -160,6 +210,10 @@ public class HistoryJobsTest {
         Start.step("click done");
         Start.step("click yay");
         assertEquals("1x", text("strikesValue"));
+        assertTrue(shown("New!"));
+
+        Start.steps("click edit", "type edtAmount 250", "click save");
+        assertTrue(shown("Edited!") && !shown("New!"));
 
         Start.step("click edit");
         Start.step("click delete");
