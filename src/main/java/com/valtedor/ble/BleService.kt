@@ -105,7 +105,11 @@ class BleService : Service() {
     }
 
     private fun connect(manager: BleManager, device: BluetoothDevice) {
-        if (manager.isConnected && manager.bluetoothDevice?.address != device.address) manager.disconnect().enqueue()
+        if (manager.isConnected && manager.bluetoothDevice?.address != device.address) {
+            // closing the link empties the manager's queue: the new device is connected once the old one is let go
+            manager.disconnect().done { connect(manager, device) }.enqueue()
+            return
+        }
         manager.connect(device)
             .retry(3, 200)
             .useAutoConnect(false)

@@ -117,6 +117,18 @@ public class BleJobsTest {
     }
 
     @Test
+    public void aSecondMachineTakesOverTheConnection() throws Exception {
+        Map<String, StandInBleDevice> on = openBluetoothPage(true, "treadmill", "bike");
+        Start.step("click SOLE F80");
+        await("Display");
+        Start.step("click SOLE B94");
+        Host.run(5000);
+        assertEquals(R.id.myDevicesList, listOf("SOLE B94"));
+        assertFalse(on.get("treadmill").isConnected());
+        assertTrue(on.get("bike").isConnected());
+    }
+
+    @Test
     public void treadmillDashboardStartsInclinesPausesAndFinishesAndTheWorkoutIsUploaded() throws Exception {
         openBluetoothPage(true, "treadmill");
         startWorkout("SOLE F80");
