@@ -247,12 +247,12 @@ class SrvoWorkoutFragment : SrvoBaseFragment() {
         }
     }
 
-    /** 裝置端切換模式時，畫面更新並暫停 */
+    /** 裝置端切換模式時，畫面更新並暫停（課程自行設定每個動作的模式並啟動馬達，不暫停） */
     fun trainingModeChangeToPause() {
         lifecycleScope.launch(Dispatchers.Main) {
             setModeToViews()
             setWeightToViews()
-            if (!isSetWeightIgnoreMotorStateChange) pauseWorkout()
+            if (!isSetWeightIgnoreMotorStateChange && manager?.isProgramWorkout != true) pauseWorkout()
         }
     }
 
