@@ -593,7 +593,10 @@ public class ProgressFragment extends ChildBaseFragment {
                 list.add(item);
             }
         }
-        ((ProgressSrvoTrainNowAdapter) binding.srvoTrainNowRecyclerView.getAdapter()).submitList(list);
+        // 配接器把任兩張卡片視為同一項，預設課程的卡片會插在第一張之前：清單回到第一張
+        ((ProgressSrvoTrainNowAdapter) binding.srvoTrainNowRecyclerView.getAdapter()).submitList(list, () -> {
+            if (binding != null) binding.srvoTrainNowRecyclerView.scrollToPosition(0);
+        });
     }
 
     private ProgressSrvoTrainNowAdapterData trainNowCard(int titleId, int msgId, int drawableId, ProgressSrvoTrainNowAdapterData.ShowType showType) {
