@@ -542,17 +542,19 @@ class SrvoWorkoutManager(val myApplication: MyApplication) {
             totalTensionTime = totalTensionTime,
             totalWeight = totalWeight,
             workoutDataType = workout.getWorkType().apiValue,
-            recordList = items.map {
+            // 每一組（同一邊）的次數紀錄合為一筆：次數、平均功率與速度、張力時間總和，重量取最後一次
+            recordList = items.groupBy { if (it.recordType == RecordType.E) "${it.setIndex} ${it.side}" else it.recordItemId }.values.map { set ->
+                val it = set.last()
                 SrTrainingUploadExercisesApiData.RequestBodyData.RecordData(
                     recordType = it.recordType,
-                    avgPower = it.averagePower?.toDouble(),
-                    avgSpeed = it.averageSpeed?.toDouble(),
+                    avgPower = set.mapNotNull { r -> r.averagePower?.toDouble() }.average().takeIf { a -> !a.isNaN() },
+                    avgSpeed = set.mapNotNull { r -> r.averageSpeed?.toDouble() }.average().takeIf { a -> !a.isNaN() },
                     exerciseId = it.programExerciseId ?: it.exerciseId,
-                    reps = it.reps,
+                    reps = if (it.recordType == RecordType.E) set.size else it.reps,
                     restTime = it.restTime?.toInt(),
                     restType = it.restType,
                     side = it.side?.apiValue ?: "",
-                    tensionTime = it.tensionTime,
+                    tensionTime = if (it.recordType == RecordType.E) set.sumOf { r -> r.tensionTime ?: 0 } else it.tensionTime,
                     weight = if (it.recordType == RecordType.E) it.weightKg() ?: -1.0 else null,
                     trainingMode = it.trainingMode,
                     exerciseTime = it.warmupTime
