@@ -4,6 +4,8 @@
  * Wi-Fi status, activation) and answers the app's packets on the communication characteristic
  * (0xAB 0xCD, command id, length, parameters; numbers it sends back are little endian): weights, training mode,
  * motor state, units, volume, Wi-Fi, safety features, isokinetic speed. While the motor runs it counts reps.
+ * Asked to update its firmware while on Wi-Fi, it fetches the OTA info and the firmware from the OTA server, sends
+ * its OTA status with the progress each second, and then reports the new version in its device info.
  */
 package standin.ble;
 
@@ -13,11 +15,19 @@ import android.bluetooth.BluetoothGattService;
 import com.valtedor.ble.BleUuid;
 import com.valtedor.ble.type.SrvoCmdIdType;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelnelio.sole_v2.Parameter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class StandInSrvo extends StandInBleDevice {
     private static final int MOTOR_STOP = 0x00, MOTOR_START = 0x01;
 
+    private final BluetoothGattCharacteristic deviceInfo;
     private final BluetoothGattCharacteristic volumeInfo;
     private final BluetoothGattCharacteristic wifiStatus;
     private final BluetoothGattCharacteristic communication;
@@ -31,12 +41,16 @@ public class StandInSrvo extends StandInBleDevice {
     private boolean staticEnable = true, tiltEnable = false;
     private int staticTimeTriggerMs = 10000, staticReduction = 100, staticRetractMs = 5000;
     private int tiltTraction = 20, tiltReduction = 100, tiltRetractMs = 5000;
+    private String version = "1.0.0";
+    private byte[] firmware;                  // the update being written, and the version it brings
+    private int written;
+    private String newVersion;
 
     public StandInSrvo(String address, String name) {
         super(address, name);
         BluetoothGattService service = new BluetoothGattService(BleUuid.UUID_SRVO_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        addCharacteristic(service, BleUuid.UUID_SRVO_DEVICE_INFO_CHARACTERISTIC, READ)
-                .setValue(new Bytes().u8(5).text("1.0.0").u8(8).text("srvoapp1").u8(10).text("SR26000001").toByteArray());
+        deviceInfo = addCharacteristic(service, BleUuid.UUID_SRVO_DEVICE_INFO_CHARACTERISTIC, READ);
+        setDeviceInfo();
         volumeInfo = addCharacteristic(service, BleUuid.UUID_SRVO_VOLUME_INFO_CHARACTERISTIC, READ);
         volumeInfo.setValue(new byte[]{1});     // medium
         addCharacteristic(service, BleUuid.UUID_SRVO_UNILATERAL_BILATERAL_CHARACTERISTIC, READ).setValue(new byte[]{0});
@@ -54,6 +68,31 @@ public class StandInSrvo extends StandInBleDevice {
         for (int i = 0; i < 8; i++) bytes.u8((int) (lsb >> (8 * i)));
         for (int i = 0; i < 8; i++) bytes.u8((int) (msb >> (8 * i)));
         return bytes.toByteArray();
+    }
+
+    private void setDeviceInfo() {
+        deviceInfo.setValue(new Bytes().u8(version.length()).text(version).u8(8).text("srvoapp1").u8(10).text("SR26000001").toByteArray());
+    }
+
+    private static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** the OTA server's info for its app key and version; an update is downloaded and then written */
+    private void startOta() {
+        try {
+            JsonObject info = JsonParser.parseString(new String(download(Parameter.SRVO_OTA_URL + "api/v1/update?appKey=srvoapp1&versionCode="
+                    + version + "&deviceMac=" + address + "&platform=android_rom"), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!info.has("hasUpdate") || !info.get("hasUpdate").getAsBoolean()) return;
+            firmware = download(info.get("downloadUrl").getAsString());
+            newVersion = info.get("versionName").getAsString();
+            written = 0;
+            reply(SrvoCmdIdType.OTA_STATUS, new Bytes().u8(0x01).u8(0));   // OTA mode, 0 %
+        } catch (IOException | RuntimeException e) {
+            firmware = null;
+        }
     }
 
     private static int be32(byte[] v, int offset) {
@@ -121,11 +160,22 @@ public class StandInSrvo extends StandInBleDevice {
             reply(SrvoCmdIdType.ISOKINETIC_MODE_SPEED, new Bytes().u8(isokinetic));
         } else if (id == SrvoCmdIdType.REPS_RESET.getId()) {
             reps = 0;
+        } else if (id == SrvoCmdIdType.START_OTA_UPGRADE.getId() && firmware == null && (wifiStatus.getValue()[0] & 0xFF) == 0x07) {
+            startOta();
         }
     }
 
     @Override
     protected void onSecond() {
+        if (firmware != null && written < firmware.length) {          // a quarter of the firmware written each second
+            written = Math.min(firmware.length, written + (firmware.length + 3) / 4);
+            reply(SrvoCmdIdType.OTA_STATUS, new Bytes().u8(0x01).u8(written * 100 / firmware.length));
+        } else if (firmware != null) {                                 // written: the new version runs
+            version = newVersion;
+            setDeviceInfo();
+            firmware = null;
+            reply(SrvoCmdIdType.OTA_STATUS, new Bytes().u8(0x05));
+        }
         if (motorState != MOTOR_START) return;
         reps++;   // one rep a second: average power, speed and tension time (x 10), reps
         reply(SrvoCmdIdType.TRAINING_DATA, new Bytes().u8(0xFF).u32(weightLeft * 5).u32(8).u32(15).u32(reps));

@@ -167,7 +167,10 @@ public final class Host {
     public static Activity restart() throws Exception {
         pauseTop();
         for (ActivityController<? extends Activity> c : stack) c.destroy();
-        return start();
+        boolean ble = realTime; // the Bluetooth devices in reach stay on
+        Activity top = start();
+        realTime |= ble;
+        return top;
     }
 
     /** the activity on top, null once the app has closed */
