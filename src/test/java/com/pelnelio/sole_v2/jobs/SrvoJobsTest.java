@@ -61,12 +61,6 @@ public class SrvoJobsTest {
         return ((MainActivity) Host.top()).changeFragmentManager.getNowFragment();
     }
 
-    /** the user swipes the Progress tab's Train-now cards back to the first one */
-    private static void trainNowCard(String title) throws Exception {
-        ((RecyclerView) Start.find("srvoTrainNowRecyclerView", 1)).scrollToPosition(0);
-        steps("wait 0.3", "click " + title);
-    }
-
     private static boolean shown(String text) {
         return Start.screen().contains("\"" + text + "\"");
     }
@@ -90,6 +84,15 @@ public class SrvoJobsTest {
         assertEquals("Update now", text("softwareUpdates"));        // the OTA info offers 1.1.0
         steps("click updatesLayout");
         assertEquals("SRVO wifi no network", text("title"));        // the SRVO is not on Wi-Fi
+        steps("click Got it", "click wifiLayout", "type ssid Home", "type password secret12", "click save", "wait 2");
+        steps("click updatesLayout", "click Update", "wait 2");
+        assertTrue(text("softwareUpdates").matches("Updating [1-9][0-9]*%"));   // the SRVO writes the firmware it downloaded
+        steps("wait 4");
+        assertEquals("Checking", text("softwareUpdates"));           // written: the SRVO starts its new version
+        steps("back", "click Got it");                               // no leaving while it updates: the user reopens the app
+        steps("restart", "wait 3", "click imgBluetooth", "wait 2", "click SRVO SR260", "wait 3", "click deviceInfo", "wait 2");
+        assertEquals("1.1.0", text("softwareVersion"));
+        assertEquals("Up to date", text("softwareUpdates"));
     }
 
     @Test
@@ -148,8 +151,7 @@ public class SrvoJobsTest {
 
     @Test
     public void j28FreeStyleNeedsTheSrvoThenOpensTheWorkout() throws Exception {
-        steps("click Progress");
-        trainNowCard("Freestyle");
+        steps("click Progress", "wait 1", "click Freestyle");
         assertTrue(page() instanceof BluetoothFragment);            // not connected: connect first
         steps("wait 2", "click SRVO SR260", "wait 3");              // once ready, the workout opens
         assertTrue(Host.top() instanceof SrvoWorkoutActivity);
@@ -157,8 +159,7 @@ public class SrvoJobsTest {
 
     @Test
     public void j29ProgramsShowPresetAndSportsCardsAndOneStartsAfterConnecting() throws Exception {
-        steps("click Progress");
-        trainNowCard("Programs");
+        steps("click Progress", "wait 1", "click Programs");
         steps("wait 1");
         assertEquals("Full Body Starter", text("programName"));     // the preset tab's cards
         steps("click Sports", "wait 1", "click Golf Swing Power", "wait 1");
@@ -170,12 +171,14 @@ public class SrvoJobsTest {
         MyApplication app = (MyApplication) Host.top().getApplication();
         assertEquals(SrvoWorkoutType.PROGRAM, app.getSrvoWorkoutManager().getWorkoutType());
         assertEquals("sp1", app.getSrvoWorkoutManager().getProgramData().getProgramId());
+        steps("click tapToStart", "wait 3.2");                      // the program runs: the SRVO's reps count
+        assertFalse(Start.screen().contains("  play "));
+        assertTrue(Integer.parseInt(text("reps").split("/")[0]) >= 2);
     }
 
     @Test
     public void j30CustomProgramIsCreatedEditedAndDeletedAndAPresetOneEdited() throws Exception {
-        steps("click Progress");
-        trainNowCard("Programs");
+        steps("click Progress", "wait 1", "click Programs");
         steps("wait 1", "click add", "click addExercise", "wait 1", "click Chest Press", "wait 1");
         steps("click save", "type name My Arms", "click txtSave", "wait 1", "click Custom", "wait 1");
         assertEquals("My Arms", text("programName"));               // the new card in the custom tab
@@ -213,14 +216,14 @@ public class SrvoJobsTest {
 
     @Test
     public void j32SessionCountsTheSrvosRepsUploadsThemAndHistoryShowsThem() throws Exception {
-        steps("click Progress");
-        trainNowCard("Freestyle");
+        steps("click Progress", "wait 1", "click Freestyle");
         steps("wait 2", "click SRVO SR260", "wait 3", "click tapToStart", "wait 3.2");
         int reps = Integer.parseInt(text("reps"));                  // the SRVO counts one rep a second
         assertTrue(reps >= 3);
         steps("click finish", "click finishWorkout", "wait 2", "click History", "wait 1");
         assertEquals(1, Host.server().trainings("ann@example.com").size());
         assertEquals("Freestyle", text("txt_programName"));
+        assertEquals("1 Sets", text("txt_duration_time"));           // one set of reps, no rest
         assertTrue(Integer.parseInt(text("txt_avg").split(" ")[0]) >= reps);   // "n Total reps"
     }
 }
