@@ -47,6 +47,7 @@ public final class Host {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static ShadowActivity.PermissionsRequest answered;
     private static boolean realTime;
+    private static boolean restarting;
 
     private Host() {
     }
@@ -137,7 +138,7 @@ public final class Host {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app); // FirebaseInitProvider's part, from the google-services values
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE); // the manifest's install-time ones
         WorkManagerTestInitHelper.initializeTestWorkManager(app); // the startup provider's part (WorkManager), anew for each run
-        realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
+        if (!restarting) realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE; they stay on through a restart
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);
@@ -167,10 +168,12 @@ public final class Host {
     public static Activity restart() throws Exception {
         pauseTop();
         for (ActivityController<? extends Activity> c : stack) c.destroy();
-        boolean ble = realTime; // the Bluetooth devices in reach stay on
-        Activity top = start();
-        realTime |= ble;
-        return top;
+        restarting = true;
+        try {
+            return start();
+        } finally {
+            restarting = false;
+        }
     }
 
     /** the activity on top, null once the app has closed */
