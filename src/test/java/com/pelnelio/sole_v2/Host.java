@@ -60,6 +60,7 @@ public final class Host {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static ShadowActivity.PermissionsRequest answered;
     private static boolean realTime;
+    private static boolean restarting;
 
     private Host() {
     }
@@ -164,7 +165,7 @@ public final class Host {
         ShadowCamera.addCameraInfo(0, back);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // sounds play (the scanner's beep)
         if (Boolean.getBoolean("standin.samsungHealth")) shadowOf(app.getPackageManager()).installPackage(samsungHealth()); // -Dstandin.samsungHealth=true
-        realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE
+        if (!restarting) realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE; they stay on through a restart
         StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -195,7 +196,12 @@ public final class Host {
     public static Activity restart() throws Exception {
         pauseTop();
         for (ActivityController<? extends Activity> c : stack) c.destroy();
-        return start();
+        restarting = true;
+        try {
+            return start();
+        } finally {
+            restarting = false;
+        }
     }
 
     /** the activity on top, null once the app has closed */
