@@ -3,12 +3,21 @@ package com.pelnelio.sole_v2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
+import android.graphics.Rect;
 import android.os.Message;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.Checkable;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BarcodeFormat;
@@ -102,7 +111,7 @@ public class Start {
             }
             case "type" -> {
                 String[] args = rest.split("\\s", 2);
-                View view = find(args[0], 1);
+                View view = scrollIn(find(args[0], 1));
                 if (view instanceof TextInputLayout layout) view = layout.getEditText();
                 if (!(view instanceof TextView field)) throw new IllegalArgumentException(args[0] + " takes no text");
                 field.requestFocus();
@@ -122,10 +131,10 @@ public class Start {
         Host.run(STEP_MILLIS);
     }
 
-    /** the view a step names: its id name or shown text, then n (from 1) */
-    private static View pick(String rest) {
+    /** the view a step names: its id name or shown text, then n (from 1), scrolled into the window */
+    private static View pick(String rest) throws Exception {
         String[] last = rest.split("\\s+(?=\\d+$)");
-        return find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1);
+        return scrollIn(find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1));
     }
 
     private static BarcodeView scanner(View v) {
@@ -188,12 +197,33 @@ public class Start {
         return top;
     }
 
-    /** shown and not beside the screen (a pager's other pages); content scrolled out of view counts as shown */
+    /**
+     * on the screen: shown, with a size, and in the window, or inside a scrolling parent on the screen that can bring
+     * it in (a pager's other pages are beside the screen)
+     */
     private static boolean visible(View v) {
-        if (!v.isShown()) return false;
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0] < v.getRootView().getWidth() && at[0] + Math.max(1, v.getWidth()) > 0;
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
+        if (v.getGlobalVisibleRect(new Rect())) return true;
+        View scroller = scroller(v);
+        return scroller != null && visible(scroller);
+    }
+
+    /** the nearest parent that scrolls its content: a scroll view or a list (a pager's own list aside) */
+    private static View scroller(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View parent; p = parent.getParent()) {
+            if (parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof NestedScrollView
+                    || parent instanceof AbsListView || parent instanceof RecyclerView && !(parent.getParent() instanceof ViewPager2)) return parent;
+        }
+        return null;
+    }
+
+    /** scrolls a view that lies outside the window into it, as the user would before a tap */
+    private static View scrollIn(View v) throws Exception {
+        if (!v.getGlobalVisibleRect(new Rect())) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            Host.run(100);
+        }
+        return v;
     }
 
     private static String idName(View v) {
