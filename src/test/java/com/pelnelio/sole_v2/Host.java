@@ -1,6 +1,7 @@
 package com.pelnelio.sole_v2;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,6 +16,8 @@ import android.os.LocaleList;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -36,6 +39,9 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
@@ -43,6 +49,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
@@ -143,6 +152,31 @@ public final class Host {
             } finally {
                 System.setProperty("java.vm.name", vm);
             }
+        }
+    }
+
+    /** a WebView is measured and placed as a plain View, as the web engine, which Robolectric lacks, does on a device */
+    @Implements(WebView.class)
+    public static class SizedWebView extends ShadowWebView {
+        @RealObject private WebView webView;
+
+        @Implementation
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            reflector(AsView.class, webView).onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(AsView.class, webView).setFrame(left, top, right, bottom);
+        }
+
+        @ForType(View.class)
+        interface AsView {
+            @Direct
+            void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+
+            @Direct
+            boolean setFrame(int left, int top, int right, int bottom);
         }
     }
 

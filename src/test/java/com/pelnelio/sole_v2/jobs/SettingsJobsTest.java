@@ -79,23 +79,6 @@ public class SettingsJobsTest {
         Host.run(500);
     }
 
-    /**
-     * the web page shown on the screen: a WebView gets no size under Robolectric (the web engine, which is not there,
-     * sets its frame), so it counts as shown when it and its parents are shown and the page holding it has a size
-     */
-    private static WebView webPage() {
-        WebView page = webPage(Host.top().getWindow().getDecorView());
-        if (page == null) throw new IllegalArgumentException("no web page on the screen");
-        return page;
-    }
-
-    private static WebView webPage(View v) {
-        if (v instanceof WebView w) return w.isShown() && ((View) w.getParent()).getHeight() > 0 ? w : null;
-        WebView found = null;
-        if (v instanceof android.view.ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = webPage(g.getChildAt(i));
-        return found;
-    }
-
     private static byte[] jpeg() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -161,7 +144,7 @@ public class SettingsJobsTest {
         steps("click CL_services_devices");
         assertTrue(shows("Not connected"));
         steps("click Garmin");
-        String page = shadowOf(webPage()).getLastLoadedUrl();
+        String page = shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl();
         new URL(page + "/allow").openStream().close(); // the member allows SOLE+ on Garmin's page
         steps("back");
         assertTrue(shows("Connected") && !shows("Not connected"));
@@ -175,7 +158,7 @@ public class SettingsJobsTest {
         assertEquals('0', profile("noticeType").charAt(3));
         assertTrue(shows("Spring ride") && shows("\"4\""));
         steps("click Spring ride");
-        assertTrue(shows("Events") && shadowOf(webPage()).getLastLoadedUrl().endsWith("/messages/" + id));
+        assertTrue(shows("Events") && shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl().endsWith("/messages/" + id));
         steps("back");
         assertTrue(shows("\"3\""));
         steps("click allRead");
@@ -204,7 +187,7 @@ public class SettingsJobsTest {
         assertEquals("Close", shown.actions[0].title.toString());
         shown.contentIntent.send();
         Host.run(5000);
-        assertTrue(shows("Products") && shadowOf(webPage()).getLastLoadedUrl().endsWith("/messages/" + id));
+        assertTrue(shows("Products") && shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl().endsWith("/messages/" + id));
     }
 
     @Test

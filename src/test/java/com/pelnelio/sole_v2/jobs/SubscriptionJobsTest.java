@@ -42,13 +42,13 @@ public class SubscriptionJobsTest {
         assertEquals("Billed every year\nSave 16%\nAll classes and programs", card("Yearly"));
         assertEquals(string(R.string.subscribe), text("activate"));
         steps("click activate");
-        waitForPage();
-        pageOpens(webPage().getUrl() + "/purchase_completed"); // the page says done, billing says unpaid
+        waitFor("webView");
+        pageOpens(((WebView) Start.find("webView", 1)).getUrl() + "/purchase_completed"); // the page says done, billing says unpaid
         waitFor(string(R.string.subscription_failed));
         assertEquals(-1, subscription().get("subscription_status").getAsInt());
 
         steps("click Confirm", "click Yearly", "click activate"); // the paywall lists the plans anew
-        waitForPage();
+        waitFor("webView");
         pageOpens(Host.server().completePayment(ANN));
         waitFor(string(R.string.purchase_successfull));
         assertEquals("price_yearly", subscription().get("price_id").getAsString());
@@ -141,7 +141,7 @@ public class SubscriptionJobsTest {
 
     /** the payment page moves on to url, as the billing site's page does */
     private static void pageOpens(String url) throws Exception {
-        WebView page = webPage();
+        WebView page = (WebView) Start.find("webView", 1);
         shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
         Host.run(500);
     }
@@ -153,37 +153,6 @@ public class SubscriptionJobsTest {
         ((Handler) handler.get(Start.find("previewView", 1))).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                 new BarcodeResult(new Result(text, null, null, BarcodeFormat.CODE_128), null)).sendToTarget();
         Host.run(500);
-    }
-
-    /**
-     * the web page shown on the screen: a WebView gets no size under Robolectric (the web engine, which is not there,
-     * sets its frame), so it counts as shown when it and its parents are shown and the page holding it has a size
-     */
-    private static WebView webPage() {
-        WebView page = webPage(Host.top().getWindow().getDecorView());
-        if (page == null) throw new IllegalArgumentException("no web page on the screen");
-        return page;
-    }
-
-    private static WebView webPage(View v) {
-        if (v instanceof WebView w) return w.isShown() && ((View) w.getParent()).getHeight() > 0 ? w : null;
-        WebView found = null;
-        if (v instanceof android.view.ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = webPage(g.getChildAt(i));
-        return found;
-    }
-
-    /** lets time pass until a web page is shown */
-    private static void waitForPage() throws Exception {
-        for (int i = 0; i < 50; i++) {
-            try {
-                webPage();
-                return;
-            } catch (IllegalArgumentException notYet) {
-                Thread.sleep(100);
-                Host.run(100);
-            }
-        }
-        webPage();
     }
 
     private static boolean shown(String what) {
