@@ -392,11 +392,12 @@ final class TrainingRoutes {
         years.add(Integer.parseInt(year));
         for (JsonObject t : of(m, catalog)) years.add(when(t).getYear());
         c.addProperty("year_group", years.stream().map(String::valueOf).collect(Collectors.joining(",")));
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 12; i++) { // a month without workouts has no days
             int month = i + 1;
-            c.addProperty(MONTHS[i] + "_days", of(m, catalog).stream().map(TrainingRoutes::when)
+            String days = of(m, catalog).stream().map(TrainingRoutes::when)
                     .filter(w -> String.valueOf(w.getYear()).equals(year) && w.getMonthValue() == month)
-                    .map(w -> String.valueOf(w.getDayOfMonth())).distinct().collect(Collectors.joining(",")));
+                    .map(w -> String.valueOf(w.getDayOfMonth())).distinct().collect(Collectors.joining(","));
+            if (!days.isEmpty()) c.addProperty(MONTHS[i] + "_days", days);
         }
         return c;
     }

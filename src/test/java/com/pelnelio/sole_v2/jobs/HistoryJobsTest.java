@@ -190,6 +190,8 @@ public class HistoryJobsTest {
         assertTrue(shown("Longest run ever"));
         Start.step("click CL_Distance");
         until(() -> shown("rdbDaily"));
+        Start.steps("back", "click CL_workouts"); // the calendar: the months with their days, those without workouts too
+        until(() -> shown("RCV"));
     }
 
     @Test
