@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
@@ -41,6 +43,16 @@ public class ClassesJobsTest {
         return Start.screen().contains(what);
     }
 
+    /** the user drags the view from its right edge to its left */
+    private static void swipeLeft(String what) throws Exception {
+        View v = Start.find(what, 1);
+        float y = v.getHeight() / 2f, w = v.getWidth() - 1;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, w - i * w / 10, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 0, y, 0));
+        Host.run(500);
+    }
+
     @Test
     public void homeShowsTheBannerFirstThenItsFourTabs() throws Exception {
         Host.startLoggedIn();
@@ -54,7 +66,7 @@ public class ClassesJobsTest {
         Start.step("click Progress");
         assertTrue(shown("txt_active_hours"));
         Start.step("click History");
-        assertTrue(shown("filtersTabLayout"));
+        assertTrue(shown("noRecords"));   // the History tab: no workouts yet
         Start.step("click Goals");
         assertTrue(shown("addGoalBtn"));
         Start.step("click Classes");
@@ -97,10 +109,10 @@ public class ClassesJobsTest {
         home("click Hill Intervals", "click imgFavorite", "click back", "click favoritesAll");
         assertTrue(shown("\"Hill Intervals\""));
 
+        swipeLeft("smartSwipeWrapper");   // the row slides aside to show its delete button
         Start.step("click delete");
         Start.step("click back");
-        Start.step("click favoritesAll");
-        assertFalse(shown("\"Hill Intervals\""));
+        assertFalse("with no favourite left home shows no favourites row to open", shown("favoritesAll"));
     }
 
     @Test
