@@ -13,6 +13,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 
 import com.valtedor.ble.BleService;
@@ -71,7 +72,7 @@ public final class StandInBleDevices {
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BleService service = Robolectric.setupService(BleService.class);
-        shadowOf(application).setComponentNameAndServiceForBindService(
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(new Intent(application, BleService.class),
                 new ComponentName(application, BleService.class), service.onBind(null));
     }
 }

@@ -15,12 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.MyApplication;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.VideoClassesWorkoutActivity;
 import com.pelnelio.sole_v2.manager.BleManager;
+import com.pelnelio.sole_v2.player.FeedFMPlayer;
 import com.pelnelio.sole_v2.viewModel.VideoClassesWorkoutActivityViewModel;
 import com.valtedor.ble.manager.BleDataManager;
+
+import fm.feed.android.playersdk.FeedAudioPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +187,10 @@ public class BleJobsTest {
         Host.run(3000);
         assertFalse(Start.screen().contains("topToStartLayout"));
         assertEquals("3", Start.text("info01Value"));
+        FeedFMPlayer music = ((MyApplication) Host.top().getApplication()).getFeedFMPlayerService().getVideoFeedFMPlayer();
+        Field session = FeedFMPlayer.class.getDeclaredField("fmPlayer");
+        session.setAccessible(true);
+        assertEquals("T4", ((FeedAudioPlayer) session.get(music)).getActiveStation().getName());   // the class's genre, as without a machine
         treadmill.stop(2);
         Host.run(1500);
         assertEquals(VideoClassesWorkoutActivity.WorkoutStatusType.PAUSE, classState.getWorkoutStatusType().getValue());
