@@ -156,7 +156,7 @@ final class TrainingRoutes {
         JsonObject t = find(r.m.trainings, "trainh_no", no);
         if (!t.has("sr")) {
             t.addProperty("srvo_id", no);
-            t.add("sr", o("id", no, "name", name, "exercise_start_date", str(b, "workout_start_time"),
+            t.add("sr", o("id", no, "name", name, "exercise_start_date", when(t).format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH)),
                     "exercise_start_date_millis", when(t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), "total_weight", total,
                     "total_exercise_time", b.get("total_workout_time"), "total_extension_time", b.get("total_tension_time"), "total_sets", setCount,
                     "total_reps", b.get("total_reps"), "total_calories", b.get("total_calories"), "avg_weight_reps", b.get("avg_weight_reps"),

@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import standin.ble.StandInBleDevice;
@@ -224,6 +226,12 @@ public class SrvoJobsTest {
         assertEquals(1, Host.server().trainings("ann@example.com").size());
         assertEquals("Freestyle", text("txt_programName"));
         assertEquals("1 Sets", text("txt_duration_time"));           // one set of reps, no rest
-        assertTrue(Integer.parseInt(text("txt_avg").split(" ")[0]) >= reps);   // "n Total reps"
+        String totalReps = text("txt_avg").split(" ")[0], weight = text("txt_distance");   // "n Total reps", "w kg"
+        assertTrue(Integer.parseInt(totalReps) >= reps);
+        steps("click Freestyle", "wait 1");                         // its detail page
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), text("txt_title_date"));
+        assertEquals("1", text("sets"));
+        assertEquals(totalReps, text("reps"));
+        assertEquals(weight, text("txtDistance") + text("txtDistanceUnit"));
     }
 }
