@@ -47,6 +47,8 @@ public abstract class StandInBleDevice {
     private BluetoothGatt gatt;
     private BluetoothGattCallback appCallback;
     private boolean connected;
+    private long answersFrom;                 // uptime from which it answers connection requests; Long.MAX_VALUE: switched off
+    private boolean linkLost;
     private final java.util.Set<BluetoothGattCharacteristic> subscribed = new java.util.HashSet<>();
     private final Runnable tick = new Runnable() {
         @Override
@@ -93,6 +95,7 @@ public abstract class StandInBleDevice {
 
     /** Starts advertising: the app's scans (running or later ones) find the device. */
     public void switchOn() {
+        answersFrom = 0;
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
@@ -114,12 +117,27 @@ public abstract class StandInBleDevice {
         }
     }
 
-    /** The device is switched off or goes out of reach: the app sees the link drop. */
+    /** The device is switched off or goes out of reach: the app sees the link drop, and its connection requests go unanswered. */
     public void switchOff() {
+        answersFrom = Long.MAX_VALUE;
+        dropLink();
+    }
+
+    /** The device restarts: the app sees the link drop, and the device answers connection requests again after offMillis. */
+    protected void restart(long offMillis) {
+        answersFrom = SystemClock.uptimeMillis() + offMillis;
+        dropLink();
+    }
+
+    /** A link loss as the phone sees it: status 8 (GATT_CONN_TIMEOUT), where notifyDisconnection sends 0. */
+    private void dropLink() {
+        linkLost = true;
         if (connected && gatt != null) shadowOf(gatt).notifyDisconnection(address);
+        linkLost = false;
     }
 
     private void onNewGattConnection(BluetoothGatt newGatt) {
+        if (answersFrom == Long.MAX_VALUE) return;
         ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
         for (BluetoothGattService service : services) {
             shadowGatt.addDiscoverableService(service);
@@ -130,7 +148,7 @@ public abstract class StandInBleDevice {
         appCallback = shadowGatt.getGattCallback();
         shadowGatt.setGattCallback(new DeviceSideCallback());
         gatt = newGatt;
-        handler.post(() -> shadowGatt.notifyConnection(address));
+        handler.postDelayed(() -> shadowGatt.notifyConnection(address), Math.max(0, answersFrom - SystemClock.uptimeMillis()));
     }
 
     /** Sends a notification or indication of the characteristic to the app, once the app subscribed to it. */
@@ -175,7 +193,8 @@ public abstract class StandInBleDevice {
             subscribed.clear();
             handler.removeCallbacks(tick);
             if (connected) handler.postDelayed(tick, 1000L);
-            handler.post(() -> appCallback.onConnectionStateChange(g, status, newState));
+            int seen = linkLost ? 8 : status;
+            handler.post(() -> appCallback.onConnectionStateChange(g, seen, newState));
         }
 
         @Override

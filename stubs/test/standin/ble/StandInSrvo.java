@@ -5,7 +5,8 @@
  * (0xAB 0xCD, command id, length, parameters; numbers it sends back are little endian): weights, training mode,
  * motor state, units, volume, Wi-Fi, safety features, isokinetic speed. While the motor runs it counts reps.
  * Asked to update its firmware while on Wi-Fi, it fetches the OTA info and the firmware from the OTA server, sends
- * its OTA status with the progress each second, and then reports the new version in its device info.
+ * its OTA status with the progress each second, and then restarts: the link drops, and a few seconds later it takes
+ * connections again and reports the new version in its device info.
  */
 package standin.ble;
 
@@ -170,11 +171,12 @@ public class StandInSrvo extends StandInBleDevice {
         if (firmware != null && written < firmware.length) {          // a quarter of the firmware written each second
             written = Math.min(firmware.length, written + (firmware.length + 3) / 4);
             reply(SrvoCmdIdType.OTA_STATUS, new Bytes().u8(0x01).u8(written * 100 / firmware.length));
-        } else if (firmware != null) {                                 // written: the new version runs
+        } else if (firmware != null) {                                 // written: it restarts with the new version
             version = newVersion;
             setDeviceInfo();
             firmware = null;
             reply(SrvoCmdIdType.OTA_STATUS, new Bytes().u8(0x05));
+            handler.postDelayed(() -> restart(3000L), 1000L);
         }
         if (motorState != MOTOR_START) return;
         reps++;   // one rep a second: average power, speed and tension time (x 10), reps

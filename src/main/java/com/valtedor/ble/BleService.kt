@@ -26,6 +26,7 @@ import com.pelnelio.sole_v2.listener.BluetoothCallbackListener
 import com.pelnelio.sole_v2.listener.BluetoothCallbackListener.DeviceType
 
 import no.nordicsemi.android.ble.BleManager
+import no.nordicsemi.android.ble.observer.ConnectionObserver
 
 import timber.log.Timber
 
@@ -130,6 +131,8 @@ class BleService : Service() {
         srvoDeviceManager?.disconnect()?.enqueue()
     }
 
+    private var connectedSrvo: BluetoothDevice? = null
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action ?: return
@@ -144,6 +147,15 @@ class BleService : Service() {
             val className = intent.getStringExtra(extraPrefix + BleDeviceManagerBase.EXTRA_DATA_TYPE)
             val event = "_" + action.substringAfter('_')
             Timber.d("onReceive action=%s address=%s className=%s", action, address, className)
+            // the connected SRVO lost the link without the app asking, as when it restarts after a firmware update: it is
+            // connected again (connecting without autoConnect, the BLE library reports such a loss as REASON_TIMEOUT)
+            when (action) {
+                BleSrvoActionType.SRVO_ACTION_GATT_CONNECTED.name -> connectedSrvo = srvoDeviceManager?.bluetoothDevice
+                BleSrvoActionType.SRVO_ACTION_GATT_DISCONNECTED.name -> connectedSrvo?.let {
+                    connectedSrvo = null
+                    if (srvoDeviceManager?.getDisconnectedReason() == ConnectionObserver.REASON_TIMEOUT) connectSrvo(it)
+                }
+            }
             for (listener in bluetoothCallbackListeners.toList()) {
                 when {
                     event == BleDeviceManagerBase.ACTION_GATT_CONNECTING -> listener.onConnecting(deviceType, address)

@@ -21,6 +21,7 @@ import com.pelnelio.sole_v2.activity.MainActivity;
 import com.pelnelio.sole_v2.activity.SrvoWorkoutActivity;
 import com.pelnelio.sole_v2.fragment.BluetoothFragment;
 import com.pelnelio.sole_v2.fragment.MainFragment;
+import com.pelnelio.sole_v2.fragment.srvo.DeviceInfoSrvoFragment;
 import com.pelnelio.sole_v2.fragment.srvo.tips.SrvoTipsFragment;
 import com.pelnelio.sole_v2.manager.BleManager;
 import com.pelnelio.sole_v2.type.SrvoWorkoutType;
@@ -90,11 +91,13 @@ public class SrvoJobsTest {
         steps("click updatesLayout", "click Update", "wait 2");
         assertTrue(text("softwareUpdates").matches("Updating [1-9][0-9]*%"));   // the SRVO writes the firmware it downloaded
         steps("wait 4");
-        assertEquals("Checking", text("softwareUpdates"));           // written: the SRVO starts its new version
-        steps("back", "click Got it");                               // no leaving while it updates: the user reopens the app
-        steps("restart", "wait 3", "click imgBluetooth", "wait 2", "click SRVO SR260", "wait 3", "click deviceInfo", "wait 2");
+        assertEquals("Checking", text("softwareUpdates"));           // written: the SRVO restarts with its new version
+        steps("back", "click Got it");                               // no leaving while it updates
+        steps("wait 6");                                              // the SRVO restarts and the app connects it again
         assertEquals("1.1.0", text("softwareVersion"));
         assertEquals("Up to date", text("softwareUpdates"));
+        steps("back");                                                // no longer updating: Back leaves the page
+        assertFalse(page() instanceof DeviceInfoSrvoFragment);
     }
 
     @Test
