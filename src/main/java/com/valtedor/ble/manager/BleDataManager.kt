@@ -48,6 +48,8 @@ class BleDataManager private constructor() {
 
     @Synchronized
     fun onFtmsData(ftmsBaseData: FtmsBaseData) {
+        // the machine sends no heart rate: the strap's
+        if ((ftmsBaseData.heartRate ?: 0) == 0) ftmsBaseData.heartRate = nowHrData?.hr
         when (nowTrainingStatusType) {
             TrainingStatusType.IDLE, TrainingStatusType.PRE_WORKOUT, TrainingStatusType.POST_WORKOUT -> {}
             else -> workoutDataList.add(ftmsBaseData)

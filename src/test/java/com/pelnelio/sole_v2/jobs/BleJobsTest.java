@@ -131,7 +131,9 @@ public class BleJobsTest {
 
     @Test
     public void treadmillDashboardStartsInclinesPausesAndFinishesAndTheWorkoutIsUploaded() throws Exception {
-        openBluetoothPage(true, "treadmill");
+        openBluetoothPage(true, "treadmill", "hr");
+        Start.step("click HRM Strap");
+        Host.run(3000);
         startWorkout("SOLE F80");
         assertEquals("3", value("speed"));
         Start.step("click rightAdd");
@@ -143,6 +145,8 @@ public class BleJobsTest {
         List<JsonObject> trainings = Host.server().trainings("ann@example.com");
         assertEquals(1, trainings.size());
         assertEquals("SOLE F80", trainings.get(0).get("model_code").getAsString());
+        assertTrue(trainings.get(0).get("avg_hr").getAsDouble() > 0);   // the strap's rate: the treadmill sends none
+        assertTrue(trainings.get(0).has("peak_hr") && trainings.get(0).get("peak_hr").getAsInt() > 0);
     }
 
     @Test
