@@ -15,12 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
+import com.pelnelio.sole_v2.MyApplication;
 import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.VideoClassesWorkoutActivity;
 import com.pelnelio.sole_v2.manager.BleManager;
+import com.pelnelio.sole_v2.player.FeedFMPlayer;
 import com.pelnelio.sole_v2.viewModel.VideoClassesWorkoutActivityViewModel;
 import com.valtedor.ble.manager.BleDataManager;
+
+import fm.feed.android.playersdk.FeedAudioPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,7 +131,9 @@ public class BleJobsTest {
 
     @Test
     public void treadmillDashboardStartsInclinesPausesAndFinishesAndTheWorkoutIsUploaded() throws Exception {
-        openBluetoothPage(true, "treadmill");
+        openBluetoothPage(true, "treadmill", "hr");
+        Start.step("click HRM Strap");
+        Host.run(3000);
         startWorkout("SOLE F80");
         assertEquals("3", value("speed"));
         Start.step("click rightAdd");
@@ -139,6 +145,8 @@ public class BleJobsTest {
         List<JsonObject> trainings = Host.server().trainings("ann@example.com");
         assertEquals(1, trainings.size());
         assertEquals("SOLE F80", trainings.get(0).get("model_code").getAsString());
+        assertTrue(trainings.get(0).get("avg_hr").getAsDouble() > 0);   // the strap's rate: the treadmill sends none
+        assertTrue(trainings.get(0).has("peak_hr") && trainings.get(0).get("peak_hr").getAsInt() > 0);
     }
 
     @Test
@@ -183,6 +191,10 @@ public class BleJobsTest {
         Host.run(3000);
         assertFalse(Start.screen().contains("topToStartLayout"));
         assertEquals("3", Start.text("info01Value"));
+        FeedFMPlayer music = ((MyApplication) Host.top().getApplication()).getFeedFMPlayerService().getVideoFeedFMPlayer();
+        Field session = FeedFMPlayer.class.getDeclaredField("fmPlayer");
+        session.setAccessible(true);
+        assertEquals("T4", ((FeedAudioPlayer) session.get(music)).getActiveStation().getName());   // the class's genre, as without a machine
         treadmill.stop(2);
         Host.run(1500);
         assertEquals(VideoClassesWorkoutActivity.WorkoutStatusType.PAUSE, classState.getWorkoutStatusType().getValue());
