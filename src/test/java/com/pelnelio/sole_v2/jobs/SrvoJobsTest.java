@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.MyApplication;
 import com.pelnelio.sole_v2.Parameter;
+import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.MainActivity;
 import com.pelnelio.sole_v2.activity.SrvoWorkoutActivity;
@@ -69,10 +70,10 @@ public class SrvoJobsTest {
         return BleManager.getInstance().getBleService().getSrvoDeviceManager().getSrvoBleDataManager();
     }
 
-    /** opens the item's page and gives the address its web view loaded */
+    /** opens the item's page and gives the address its web view loaded (a WebView gets no frame under Robolectric: its provider sets it) */
     private static String webPage(String item) throws Exception {
         steps("click " + item, "wait 1");
-        return shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl();
+        return shadowOf((WebView) Host.top().findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     @Test
@@ -134,7 +135,9 @@ public class SrvoJobsTest {
     @Test
     public void j27ExerciseLibraryFiltersSearchesShowsTheDetailAndStartsTheExercise() throws Exception {
         // the user opens Legs among the Progress tab's exercises, switches the bar off in the settings, then searches "press"
-        steps("click Progress", "wait 1", "click Muscle group legs", "wait 2");
+        steps("click Progress", "wait 1");
+        ((RecyclerView) Start.find("srvoExercisesRecyclerView", 1)).scrollToPosition(6);   // the user swipes the exercises to Legs
+        steps("wait 0.3", "click Muscle group legs", "wait 2");
         assertTrue(shown("Squat") && !shown("Chest Press"));
         steps("click settings", "click bar", "click done", "wait 2");
         assertFalse(shown("Squat"));                                // needs the bar
