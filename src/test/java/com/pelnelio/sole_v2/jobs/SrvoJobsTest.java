@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.MyApplication;
 import com.pelnelio.sole_v2.Parameter;
-import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.MainActivity;
 import com.pelnelio.sole_v2.activity.SrvoWorkoutActivity;
@@ -73,10 +72,10 @@ public class SrvoJobsTest {
         return BleManager.getInstance().getBleService().getSrvoDeviceManager().getSrvoBleDataManager();
     }
 
-    /** opens the item's page and gives the address its web view loaded (a WebView gets no frame under Robolectric: its provider sets it) */
+    /** opens the item's page and gives the address its web view loaded */
     private static String webPage(String item) throws Exception {
         steps("click " + item, "wait 1");
-        return shadowOf((WebView) Host.top().findViewById(R.id.webView)).getLastLoadedUrl();
+        return shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl();
     }
 
     @Test
