@@ -201,6 +201,10 @@ public final class Host {
         if (Boolean.getBoolean("standin.samsungHealth")) shadowOf(app.getPackageManager()).installPackage(samsungHealth()); // -Dstandin.samsungHealth=true
         if (!restarting) realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE; they stay on through a restart
         StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
+        if (!restarting) { // an earlier run's process ends: its activities go, and stop listening to the app's singletons
+            pauseTop();
+            for (ActivityController<? extends Activity> c : stack) c.destroy();
+        }
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);
