@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -204,6 +206,7 @@ public final class Host {
         if (!restarting) { // an earlier run's process ends: its activities go, and stop listening to the app's singletons
             pauseTop();
             for (ActivityController<? extends Activity> c : stack) c.destroy();
+            ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // the view models' factory of the earlier process kept its Application
         }
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -346,6 +349,12 @@ public final class Host {
      * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
      * activities come up, finished ones go, and permission requests are answered
      */
+    /** waits (at most 10 s) while the app's own threads talk to the server */
+    public static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (long stop = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < stop; Thread.sleep(50)) run(100);
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
     public static void run(long millis) throws Exception {
         long end = SystemClock.uptimeMillis() + millis;
         do {

@@ -150,11 +150,10 @@ public class ClassesJobsTest {
         Host.startLoggedIn();
         Host.server().setSubscribed(ANN);
         for (String step : new String[]{"click close", "click Morning Flow", "click btn_start", "click topToStartLayout"}) Start.step(step);
-        Thread.sleep(11_000);   // the class timer counts real seconds; shorter workouts are not uploaded
+        Thread.sleep(12_000);   // the class timer counts real seconds; workouts under 10 s are not uploaded
         Start.step("click finish");
         Start.step("click Finish");
-        Thread.sleep(1000);     // the screen closes half a second (real time) after the answer
-        Host.run(3000);
+        Host.until(() -> !Host.server().trainings(ANN).isEmpty());
         List<JsonObject> trainings = Host.server().trainings(ANN);
         assertEquals(1, trainings.size());
         assertEquals("YO", trainings.get(0).get("class_type").getAsString());

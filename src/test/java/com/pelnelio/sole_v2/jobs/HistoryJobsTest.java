@@ -120,7 +120,7 @@ public class HistoryJobsTest {
         // the user allows the app on Strava's page, which sends the browser to the app's redirect address
         String redirect = follow(shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect));
-        until(() -> shown("Strava upload success"));
+        Host.until(() -> shown("Strava upload success"));
 
         JsonObject activity = Host.server().exportedActivities().get(0);
         assertEquals("Manual", activity.get("name").getAsString());
@@ -147,7 +147,7 @@ public class HistoryJobsTest {
         workout(1, "0", "1800", "5.2", "Manual");
         workout(2, "1", "2400", "12", "Hills");
         Start.steps("click History", "click img_setting", "click CL_services_devices", "click HealthConnect", "click SamsungHealth", "back", "back");
-        until(() -> healthConnect().size() == 6 && samsungHealth().size() == 2); // per workout a session with its calories and distance; an exercise
+        Host.until(() -> healthConnect().size() == 6 && samsungHealth().size() == 2); // per workout a session with its calories and distance; an exercise
 
         Start.steps("click img_setting", "back"); // History's next refresh writes nothing twice
         Thread.sleep(1000);
@@ -189,9 +189,9 @@ public class HistoryJobsTest {
         assertEquals("3", text("txt_workouts"));
         assertTrue(shown("Longest run ever"));
         Start.step("click CL_Distance");
-        until(() -> shown("rdbDaily"));
+        Host.until(() -> shown("rdbDaily"));
         Start.steps("back", "click CL_workouts"); // the calendar: the months with their days, those without workouts too
-        until(() -> shown("RCV"));
+        Host.until(() -> shown("RCV"));
     }
 
     @Test
@@ -222,12 +222,6 @@ public class HistoryJobsTest {
         Start.step("click Delete");
         Start.step("click done");
         assertTrue(shown("addGoalBtn"));
-    }
-
-    /** waits (at most 10 s) while the app's own threads talk to the server */
-    private static void until(java.util.function.BooleanSupplier done) throws Exception {
-        for (long stop = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < stop; Thread.sleep(50)) Host.run(100);
-        assertTrue(done.getAsBoolean());
     }
 
     /** what the browser does with a page that the user accepts: the redirect it answers with, or its first link */
