@@ -1,6 +1,7 @@
 package com.pelnelio.sole_v2;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,7 +16,10 @@ import android.os.LocaleList;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -36,6 +40,9 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
@@ -43,6 +50,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import standin.ble.StandInBleDevice;
 import standin.ble.StandInBleDevices;
@@ -146,6 +157,31 @@ public final class Host {
         }
     }
 
+    /** a WebView is measured and placed as a plain View, as the web engine, which Robolectric lacks, does on a device */
+    @Implements(WebView.class)
+    public static class SizedWebView extends ShadowWebView {
+        @RealObject private WebView webView;
+
+        @Implementation
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            reflector(AsView.class, webView).onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(AsView.class, webView).setFrame(left, top, right, bottom);
+        }
+
+        @ForType(View.class)
+        interface AsView {
+            @Direct
+            void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+
+            @Direct
+            boolean setFrame(int left, int top, int right, int bottom);
+        }
+    }
+
     public static MemberApiServer server() {
         return Runner.server;
     }
@@ -167,6 +203,11 @@ public final class Host {
         if (Boolean.getBoolean("standin.samsungHealth")) shadowOf(app.getPackageManager()).installPackage(samsungHealth()); // -Dstandin.samsungHealth=true
         if (!restarting) realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE; they stay on through a restart
         StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
+        if (!restarting) { // an earlier run's process ends: its activities go, and stop listening to the app's singletons
+            pauseTop();
+            for (ActivityController<? extends Activity> c : stack) c.destroy();
+            ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // the view models' factory of the earlier process kept its Application
+        }
         stack.clear();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         run(0);
@@ -308,6 +349,12 @@ public final class Host {
      * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
      * activities come up, finished ones go, and permission requests are answered
      */
+    /** waits (at most 10 s) while the app's own threads talk to the server */
+    public static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (long stop = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < stop; Thread.sleep(50)) run(100);
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
     public static void run(long millis) throws Exception {
         long end = SystemClock.uptimeMillis() + millis;
         do {

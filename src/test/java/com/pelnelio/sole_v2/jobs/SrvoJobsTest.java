@@ -139,7 +139,9 @@ public class SrvoJobsTest {
     @Test
     public void j27ExerciseLibraryFiltersSearchesShowsTheDetailAndStartsTheExercise() throws Exception {
         // the user opens Legs among the Progress tab's exercises, switches the bar off in the settings, then searches "press"
-        steps("click Progress", "wait 1", "click Muscle group legs", "wait 2");
+        steps("click Progress", "wait 1");
+        ((RecyclerView) Start.find("srvoExercisesRecyclerView", 1)).scrollToPosition(6);   // the user swipes the exercises to Legs
+        steps("wait 0.3", "click Muscle group legs", "wait 2");
         assertTrue(shown("Squat") && !shown("Chest Press"));
         steps("click settings", "click bar", "click done", "wait 2");
         assertFalse(shown("Squat"));                                // needs the bar
