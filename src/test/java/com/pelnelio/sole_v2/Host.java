@@ -345,16 +345,16 @@ public final class Host {
         return true;
     }
 
-    /**
-     * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
-     * activities come up, finished ones go, and permission requests are answered
-     */
     /** waits (at most 10 s) while the app's own threads talk to the server */
     public static void until(java.util.function.BooleanSupplier done) throws Exception {
         for (long stop = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < stop; Thread.sleep(50)) run(100);
         org.junit.Assert.assertTrue(done.getAsBoolean());
     }
 
+    /**
+     * lets millis of the app's time pass: the main looper runs, requests on their way get their answers, started
+     * activities come up, finished ones go, and permission requests are answered
+     */
     public static void run(long millis) throws Exception {
         long end = SystemClock.uptimeMillis() + millis;
         do {

@@ -2,8 +2,8 @@ package com.pelnelio.sole_v2;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Handler;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Message;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
