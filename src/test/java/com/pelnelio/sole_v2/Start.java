@@ -5,10 +5,13 @@ import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.HorizontalScrollView;
@@ -32,6 +35,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +49,9 @@ import org.robolectric.util.ReflectionHelpers;
  * launcher intent) with the member API stand-in, and carries out the steps of the file named by the system property
  * "steps" (standard input without it), one a line:
  * {@code click <id name or shown text> [n]}, {@code longclick <id name or shown text> [n]}, {@code type <id name> <text>},
- * {@code scan <text>} (the camera reads a code for the scanner on the screen), {@code back}, {@code wait <seconds>},
+ * {@code swipe <id name or shown text> left|right|up|down [n]} (a finger's drag across the view), {@code key <id name>
+ * search|done|next|go} (the keyboard's action key on the field), {@code scan <text>} (the camera reads a code for the
+ * scanner on the screen), {@code back}, {@code wait <seconds>},
  * {@code restart} (the app is closed and opened again from the launcher, keeping what it stored), {@code screen};
  * n (from 1) picks among the views that match. Prints the screen after the start and each step.
  */
@@ -109,6 +116,26 @@ public class Start {
                 Message.obtain((Handler) ReflectionHelpers.getField(scanner, "resultHandler"), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                         new BarcodeResult(new Result(rest, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
             }
+            case "swipe" -> { // a finger's drag across the view: a swipe row opens, a wheel turns, a list scrolls
+                Matcher m = Pattern.compile("(.+?)\\s+(left|right|up|down)(\\s+\\d+)?").matcher(rest.trim());
+                if (!m.matches()) throw new IllegalArgumentException("swipe <id name or shown text> left|right|up|down [n]");
+                drag(pick(m.group(1) + (m.group(3) == null ? "" : m.group(3))), m.group(2));
+            }
+            case "key" -> { // the keyboard's action key on the field
+                String[] args = rest.split("\\s+");
+                int action = switch (args.length > 1 ? args[1] : "") {
+                    case "search" -> EditorInfo.IME_ACTION_SEARCH;
+                    case "done" -> EditorInfo.IME_ACTION_DONE;
+                    case "next" -> EditorInfo.IME_ACTION_NEXT;
+                    case "go" -> EditorInfo.IME_ACTION_GO;
+                    default -> throw new IllegalArgumentException("key <id name> search|done|next|go");
+                };
+                View view = scrollIn(find(args[0], 1));
+                if (view instanceof TextInputLayout layout) view = layout.getEditText();
+                if (!(view instanceof TextView field)) throw new IllegalArgumentException(args[0] + " takes no text");
+                field.requestFocus();
+                field.onEditorAction(action);
+            }
             case "type" -> {
                 String[] args = rest.split("\\s", 2);
                 View view = scrollIn(find(args[0], 1));
@@ -137,6 +164,27 @@ public class Start {
         return scrollIn(find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1));
     }
 
+    /**
+     * drags a finger across the middle of the view from one edge towards the other, through its window as the screen
+     * hands touches on, and holds it still before it lifts, so the drag moves what it moves without a fling
+     */
+    private static void drag(View v, String direction) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float w = v.getWidth(), h = v.getHeight(), x = at[0] + w / 2, y = at[1] + h / 2;
+        float dx = direction.equals("left") ? -w : direction.equals("right") ? w : 0, dy = direction.equals("up") ? -h : direction.equals("down") ? h : 0;
+        float x0 = x - dx * 0.45f, y0 = y - dy * 0.45f;
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            Host.run(16);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * 0.09f * i, y0 + dy * 0.09f * i, 0));
+        }
+        Host.run(200);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx * 0.9f, y0 + dy * 0.9f, 0));
+    }
+
     private static BarcodeView scanner(View v) {
         if (v instanceof BarcodeView b) return visible(b) ? b : null;
         BarcodeView found = null;
@@ -144,19 +192,21 @@ public class Start {
         return found;
     }
 
-    /** the n-th visible view (from 1) of the top window whose id name or shown text is what */
+    /** the n-th visible view (from 1) of the top window whose id name, else whose shown text, is what */
     public static View find(String what, int n) {
-        List<View> hits = new ArrayList<>();
+        List<View> ids = new ArrayList<>(), texts = new ArrayList<>();
         List<View> roots = roots();
-        if (!roots.isEmpty()) collect(roots.get(roots.size() - 1), what.trim(), hits);
+        if (!roots.isEmpty()) collect(roots.get(roots.size() - 1), what.trim(), ids, texts);
+        List<View> hits = ids.isEmpty() ? texts : ids;
         if (hits.size() < n) throw new IllegalArgumentException("no view " + what + (n > 1 ? " " + n : "") + " on the screen");
         return hits.get(n - 1);
     }
 
-    private static void collect(View v, String what, List<View> hits) {
+    private static void collect(View v, String what, List<View> ids, List<View> texts) {
         if (!visible(v)) return;
-        if (what.equals(idName(v)) || what.equalsIgnoreCase(String.valueOf(text(v)).trim())) hits.add(v);
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), what, hits);
+        if (what.equals(idName(v))) ids.add(v);
+        else if (what.equalsIgnoreCase(String.valueOf(text(v)).trim())) texts.add(v);
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), what, ids, texts);
     }
 
     /** the visible views of the windows the user sees (the activity's, then its dialogs): id name, class, text */

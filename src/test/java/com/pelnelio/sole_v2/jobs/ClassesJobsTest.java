@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
@@ -41,16 +39,6 @@ public class ClassesJobsTest {
 
     private static boolean shown(String what) {
         return Start.screen().contains(what);
-    }
-
-    /** the user drags the view from its right edge to its left */
-    private static void swipeLeft(String what) throws Exception {
-        View v = Start.find(what, 1);
-        float y = v.getHeight() / 2f, w = v.getWidth() - 1;
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, w - i * w / 10, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 0, y, 0));
-        Host.run(500);
     }
 
     @Test
@@ -109,7 +97,7 @@ public class ClassesJobsTest {
         home("click Hill Intervals", "click imgFavorite", "click back", "click favoritesAll");
         assertTrue(shown("\"Hill Intervals\""));
 
-        swipeLeft("smartSwipeWrapper");   // the row slides aside to show its delete button
+        Start.step("swipe smartSwipeWrapper left");   // the row slides aside to show its delete button
         Start.step("click delete");
         Start.step("click back");
         assertFalse("with no favourite left home shows no favourites row to open", shown("favoritesAll"));

@@ -29,7 +29,6 @@ import com.pelnelio.sole_v2.roomDataBase.srvo.workoutTbData.SrvoWorkoutTbData;
 import com.pelnelio.sole_v2.roomDataBase.summaryTempData.SummaryTempDataDao;
 import com.pelnelio.sole_v2.roomDataBase.summaryTempData.SummaryTempDataDatabase;
 import com.pelnelio.sole_v2.service.MyFirebaseService;
-import com.weigan.loopview.LoopView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -107,9 +106,9 @@ public class SettingsJobsTest {
         steps("click btnConfirm");
         String[] mdy = Start.text("edt_birthday").split("/");
         touch("edt_height");
-        ((LoopView) Start.find("loopFt", 1)).setCurrentPosition(4); // the wheel turned to 6 ft
+        steps("swipe loopFt up");                                   // the wheel turned from 5 ft to 8 ft
         steps("click btnConfirm", "click rdb_female", "click txt_save");
-        assertEquals("Ann Lee F 195.58 68.04 " + mdy[2] + "-" + mdy[0] + "-" + mdy[1],
+        assertEquals("Ann Lee F 256.54 68.04 " + mdy[2] + "-" + mdy[0] + "-" + mdy[1],
                 String.join(" ", profile("name"), profile("sex"), profile("height"), profile("weight"), profile("birthday")));
 
         steps("click txt_cancel", "click profileInfo");

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnelio.sole_v2.Host;
@@ -26,7 +25,6 @@ import com.pelnelio.sole_v2.fragment.srvo.tips.SrvoTipsFragment;
 import com.pelnelio.sole_v2.manager.BleManager;
 import com.pelnelio.sole_v2.type.SrvoWorkoutType;
 import com.valtedor.ble.manager.SrvoBleDataManager;
-import com.weigan.loopview.LoopView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,10 +114,10 @@ public class SrvoJobsTest {
     public void j26SafetyAndVolumeReachTheSrvoAndInfoPagesOpenTheirUrls() throws Exception {
         connect();
         steps("back", "click Progress", "wait 1", "click staticSafetyFeature", "wait 1", "click timeTriggerLayout");
-        ((LoopView) Start.find("loop", 1)).setCurrentPosition(19);  // the user turns the wheel to 20 s
+        steps("swipe loop up");                                        // the user turns the wheel from 10 s to 16 s
         steps("click apply", "click save", "wait 1", "click staticSafetyFeature", "wait 1");
-        assertEquals("20 sec", text("timeTrigger"));                  // the saved value shown again
-        assertEquals(20, (int) srvo().getStaticSafetyFeatureData().getTimeTrigger());   // as the SRVO reports it
+        assertEquals("16 sec", text("timeTrigger"));                  // the saved value shown again
+        assertEquals(16, (int) srvo().getStaticSafetyFeatureData().getTimeTrigger());   // as the SRVO reports it
         steps("back", "click tiltSafetyFeature", "wait 1", "click useTiltSafety", "click save", "wait 1");
         assertEquals("On", text("tiltSafetyFeatureOnOff"));
         assertTrue(srvo().getSafetyFeatureEnableData().isTiltEnable());
@@ -139,9 +137,7 @@ public class SrvoJobsTest {
     @Test
     public void j27ExerciseLibraryFiltersSearchesShowsTheDetailAndStartsTheExercise() throws Exception {
         // the user opens Legs among the Progress tab's exercises, switches the bar off in the settings, then searches "press"
-        steps("click Progress", "wait 1");
-        ((RecyclerView) Start.find("srvoExercisesRecyclerView", 1)).scrollToPosition(6);   // the user swipes the exercises to Legs
-        steps("wait 0.3", "click Muscle group legs", "wait 2");
+        steps("click Progress", "wait 1", "swipe srvoExercisesRecyclerView left", "click Muscle group legs", "wait 2");
         assertTrue(shown("Squat") && !shown("Chest Press"));
         steps("click settings", "click bar", "click done", "wait 2");
         assertFalse(shown("Squat"));                                // needs the bar
@@ -189,23 +185,25 @@ public class SrvoJobsTest {
         steps("wait 1", "click add", "click addExercise", "wait 1", "click Chest Press", "wait 1");
         steps("click save", "type name My Arms", "click txtSave", "wait 1", "click Custom", "wait 1");
         assertEquals("My Arms", text("programName"));               // the new card in the custom tab
+        steps("type edt_search legs", "key edt_search search", "wait 1");
+        assertFalse(Start.screen().contains("programName"));        // the search finds no other program
+        steps("type edt_search arms", "key edt_search search", "wait 1");
         steps("click My Arms", "wait 1", "click edit", "type name Arms Two", "click txtSave", "wait 1");
         assertEquals("Arms Two", text("programName"));              // renamed on the server
         steps("click LL_delete", "click Delete", "wait 1");
         assertTrue(Start.screen().indexOf("programName") < 0);      // the custom tab is empty again
         steps("click Preset", "wait 1", "click Full Body Starter", "wait 1", "click edit", "click LL_segmentRestTime");
-        ((LoopView) Start.find("loop", 1)).setCurrentPosition(2);     // a preset one: the user turns the wheel to 2 minutes
+        steps("swipe loop up");                                        // a preset one: the user turns the wheel from 1 to 7 minutes
         steps("click apply", "click txt_save", "wait 1", "back", "click Full Body Starter", "wait 1");
-        assertEquals("2:00", text("segmentsTime"));                   // as the server keeps it for the member
+        assertEquals("7:00", text("segmentsTime"));                   // as the server keeps it for the member
     }
 
     @Test
     public void j31VideoClassIsPaidThenCountsTheSrvosRepsAndIsUploaded() throws Exception {
         // the user connects the SRVO, picks the SRVO class from the Progress tab's video-classes card and starts it
         connect();
-        steps("back", "click Progress");
-        ((RecyclerView) Start.find("srvoTrainNowRecyclerView", 1)).scrollToPosition(3);   // the user swipes to the fourth card
-        steps("wait 0.3", "click Video classes", "click SRVO Upper Body", "click btn_start");
+        steps("back", "click Progress", "swipe srvoTrainNowRecyclerView left", "swipe srvoTrainNowRecyclerView left");   // to the fourth card
+        steps("click Video classes", "click SRVO Upper Body", "click btn_start");
         assertTrue(Start.screen().contains("\"Monthly\""));               // not a subscriber: the paywall
         Host.server().setSubscribed("ann@example.com");
         steps("back", "click btn_start", "wait 2");
