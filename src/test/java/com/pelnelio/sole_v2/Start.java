@@ -130,19 +130,11 @@ public class Start {
                     case "go" -> EditorInfo.IME_ACTION_GO;
                     default -> throw new IllegalArgumentException("key <id name> search|done|next|go");
                 };
-                View view = scrollIn(find(args[0], 1));
-                if (view instanceof TextInputLayout layout) view = layout.getEditText();
-                if (!(view instanceof TextView field)) throw new IllegalArgumentException(args[0] + " takes no text");
-                field.requestFocus();
-                field.onEditorAction(action);
+                field(args[0]).onEditorAction(action);
             }
             case "type" -> {
                 String[] args = rest.split("\\s", 2);
-                View view = scrollIn(find(args[0], 1));
-                if (view instanceof TextInputLayout layout) view = layout.getEditText();
-                if (!(view instanceof TextView field)) throw new IllegalArgumentException(args[0] + " takes no text");
-                field.requestFocus();
-                field.setText(args.length > 1 ? args[1] : "");
+                field(args[0]).setText(args.length > 1 ? args[1] : "");
             }
             case "back" -> {
                 Dialog dialog = topDialog();
@@ -162,6 +154,15 @@ public class Start {
     private static View pick(String rest) throws Exception {
         String[] last = rest.split("\\s+(?=\\d+$)");
         return scrollIn(find(last[0], last.length > 1 ? Integer.parseInt(last[1]) : 1));
+    }
+
+    /** the text field a step names (a TextInputLayout's own field), scrolled into the window and focused */
+    private static TextView field(String name) throws Exception {
+        View view = scrollIn(find(name, 1));
+        if (view instanceof TextInputLayout layout) view = layout.getEditText();
+        if (!(view instanceof TextView field)) throw new IllegalArgumentException(name + " takes no text");
+        field.requestFocus();
+        return field;
     }
 
     /**
