@@ -6,6 +6,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.LocaleManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -49,6 +51,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -204,8 +207,7 @@ public final class Host {
         if (!restarting) realTime = !StandInBleDevices.switchOnFromProperty(app).isEmpty(); // the Bluetooth devices in reach: -Dstandin.ble or STANDIN_BLE; they stay on through a restart
         StandInWatch.switchOnFromProperty(); // the Wear OS watch paired with the phone: -Dstandin.watch or STANDIN_WATCH
         if (!restarting) { // an earlier run's process ends: its activities go, and stop listening to the app's singletons
-            pauseTop();
-            for (ActivityController<? extends Activity> c : stack) c.destroy();
+            close();
             ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // the view models' factory of the earlier process kept its Application
         }
         stack.clear();
@@ -235,14 +237,21 @@ public final class Host {
 
     /** the user closes the app and opens it again from the launcher: what it has stored stays */
     public static Activity restart() throws Exception {
-        pauseTop();
-        for (ActivityController<? extends Activity> c : stack) c.destroy();
+        close();
         restarting = true;
         try {
             return start();
         } finally {
             restarting = false;
         }
+    }
+
+    /** the app closes: its activities go, and its windows (dialogs, pop-ups) with them */
+    private static void close() {
+        pauseTop();
+        for (ActivityController<? extends Activity> c : stack) c.destroy();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        WindowManagerGlobal.getInstance().closeAllExceptView(null, null, null, null);
     }
 
     /** the activity on top, null once the app has closed */

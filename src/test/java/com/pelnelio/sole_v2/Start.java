@@ -1,18 +1,27 @@
 package com.pelnelio.sole_v2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
@@ -27,14 +36,18 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.weigan.loopview.LoopView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,7 +64,8 @@ import org.robolectric.util.ReflectionHelpers;
  * {@code click <id name or shown text> [n]}, {@code longclick <id name or shown text> [n]}, {@code type <id name> <text>},
  * {@code swipe <id name or shown text> left|right|up|down [n]} (a finger's drag across the view), {@code key <id name>
  * search|done|next|go} (the keyboard's action key on the field), {@code scan <text>} (the camera reads a code for the
- * scanner on the screen), {@code back}, {@code wait <seconds>},
+ * scanner on the screen), {@code allow} (the user allows the app on the sign-in page on the screen), {@code back},
+ * {@code wait <seconds>},
  * {@code restart} (the app is closed and opened again from the launcher, keeping what it stored), {@code screen};
  * n (from 1) picks among the views that match. Prints the screen after the start and each step.
  */
@@ -97,11 +111,12 @@ public class Start {
         switch (words[0]) {
             case "click" -> {
                 View view = pick(rest);
-                if (view.getParent() instanceof android.widget.AdapterView<?> list) { // an item of a list (a dialog's choices)
+                while (!view.isClickable() && !touched(view) && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View parent) view = parent;
+                if (view.getParent() instanceof AdapterView<?> list) { // an item of a list (a dialog's or pop-up's choices)
                     list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
                 } else {
-                    while (!view.isClickable() && view.getParent() instanceof View parent) view = parent;
-                    view.performClick();
+                    if (touched(view)) tap(view); // it listens to the finger itself
+                    else view.performClick();
                 }
             }
             case "longclick" -> {
@@ -137,10 +152,15 @@ public class Start {
                 field(args[0]).setText(args.length > 1 ? args[1] : "");
             }
             case "back" -> {
+                List<View> roots = roots();
+                View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
                 Dialog dialog = topDialog();
-                if (dialog != null) dialog.onBackPressed();
+                if (top != null && popup(top)) { // the Back key closes a pop-up first
+                    for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) top.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                } else if (dialog != null) dialog.onBackPressed();
                 else if (Host.top() != null) Host.top().onBackPressed();
             }
+            case "allow" -> allow();
             case "wait" -> Host.run((long) (Double.parseDouble(rest) * 1000));
             case "restart" -> Host.restart();
             case "screen" -> {
@@ -186,6 +206,67 @@ public class Start {
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx * 0.9f, y0 + dy * 0.9f, 0));
     }
 
+    /** true if the view listens to touches of its own (an OnTouchListener) */
+    private static boolean touched(View v) {
+        Object listeners = ReflectionHelpers.getField(v, "mListenerInfo");
+        return listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null;
+    }
+
+    /** a finger's tap on the middle of the view, through its window */
+    private static void tap(View v) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Host.run(50);
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * the user allows the app on the sign-in page on the screen: the browser follows the page's Allow link (or the
+     * redirect it answers with) and the redirects after it; an address the page's WebViewClient takes goes to it
+     */
+    private static void allow() throws Exception {
+        WebView web = null;
+        for (View root : roots()) if (web == null) web = webView(root);
+        if (web == null) throw new IllegalArgumentException("no web page on the screen");
+        String url = next(shadowOf(web).getLastLoadedUrl(), true);
+        while (url != null && !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(url))) {
+            web.loadUrl(url);
+            url = next(url, false);
+        }
+    }
+
+    /** where the browser goes from the address: the redirect it answers with, else (when the user taps) the page's first link */
+    private static String next(String url, boolean tap) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String location = c.getHeaderField("Location");
+        if (location != null || !tap) return location;
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return link.find() ? link.group(1) : null;
+    }
+
+    /** the browser's request for a page it is sent to */
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView w) return visible(w) ? w : null;
+        WebView found = null;
+        if (v instanceof ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = webView(g.getChildAt(i));
+        return found;
+    }
+
     private static BarcodeView scanner(View v) {
         if (v instanceof BarcodeView b) return visible(b) ? b : null;
         BarcodeView found = null;
@@ -210,14 +291,14 @@ public class Start {
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), what, ids, texts);
     }
 
-    /** the visible views of the windows the user sees (the activity's, then its dialogs): id name, class, text */
+    /** the visible views of the windows the user sees (the activity's, then its dialogs and pop-ups): id name, class, text */
     public static String screen() {
         Activity top = Host.top();
         if (top == null) return "== (the app is closed)\n";
         StringBuilder out = new StringBuilder("== " + top.getClass().getSimpleName() + "\n");
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
-            if (i > 0) out.append("-- dialog\n");
+            if (i > 0) out.append(popup(roots.get(i)) ? "-- popup\n" : "-- dialog\n");
             dump(roots.get(i), out);
         }
         return out.toString();
@@ -239,7 +320,14 @@ public class Start {
         if (top == null) return roots;
         roots.add(top.getWindow().getDecorView());
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) if (popup(window)) roots.add(window); // on top of them
         return roots;
+    }
+
+    /** a pop-up window (a list's drop-down, a menu), which lies over the window it belongs to */
+    private static boolean popup(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams p
+                && p.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && p.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
     }
 
     private static Dialog topDialog() {
@@ -278,7 +366,7 @@ public class Start {
     }
 
     private static String idName(View v) {
-        if (v.getId() >>> 24 == 0) return null; // no id, or one made at run time
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 == 0) return null; // no id, or one made at run time
         try {
             String name = v.getResources().getResourceEntryName(v.getId());
             return "android".equals(v.getResources().getResourcePackageName(v.getId())) ? "android:" + name : name;
@@ -288,6 +376,10 @@ public class Start {
     }
 
     private static String text(View v) {
+        if (v instanceof LoopView wheel) { // a wheel shows its selected item
+            List<String> items = ReflectionHelpers.getField(wheel, "items");
+            return items.isEmpty() ? null : items.get(wheel.getSelectedItem());
+        }
         if (!(v instanceof TextView t)) return null;
         if (t.getText().length() > 0) return t.getTransformationMethod() instanceof PasswordTransformationMethod ? "*".repeat(t.length()) : t.getText().toString();
         return t.getHint() == null || t.getHint().length() == 0 ? null : "(" + t.getHint() + ")";

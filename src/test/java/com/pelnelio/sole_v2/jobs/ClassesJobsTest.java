@@ -86,6 +86,9 @@ public class ClassesJobsTest {
 
         Host.server().completeClass(ANN, "c1");
         Start.step("click Clear all");
+        assertTrue("newest first", Start.screen().indexOf("Runner's Week") < Start.screen().indexOf("Cardio Mix"));
+        Start.steps("click imgSort", "click By alphabet");
+        assertTrue(Start.screen().indexOf("Cardio Mix") < Start.screen().indexOf("Runner's Week"));
         Start.step("click Runner's Week");
         assertTrue(shown("\"1/3 done\""));
         Start.step("click makeAllUndo");
@@ -99,6 +102,7 @@ public class ClassesJobsTest {
 
         Start.step("swipe smartSwipeWrapper left");   // the row slides aside to show its delete button
         Start.step("click delete");
+        assertFalse("the removed favourite leaves the list", shown("\"Hill Intervals\""));
         Start.step("click back");
         assertFalse("with no favourite left home shows no favourites row to open", shown("favoritesAll"));
     }

@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
+import android.widget.Checkable;
 
 import androidx.health.connect.client.HealthConnectClient;
 
@@ -21,8 +20,6 @@ import com.pelnelio.sole_v2.R;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.manager.SamsungHealthManager;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -115,11 +112,7 @@ public class HistoryJobsTest {
         Start.step("click History");
         Start.step("click Manual");
         Start.step("click share");
-        Start.step("click strava");
-        WebView web = (WebView) Start.find("webView", 1);
-        // the user allows the app on Strava's page, which sends the browser to the app's redirect address
-        String redirect = follow(shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect));
+        Start.steps("click strava", "allow"); // Strava's page sends the browser to the app's redirect address
         Host.until(() -> shown("Strava upload success"));
 
         JsonObject activity = Host.server().exportedActivities().get(0);
@@ -172,10 +165,7 @@ public class HistoryJobsTest {
         Start.step("click img_setting");
         Start.step("click CL_services_devices");
         assertEquals("Not connected", text("txtGarmin"));
-        Start.step("click Garmin");
-        WebView web = (WebView) Start.find("webView", 1);
-        follow(follow(shadowOf(web).getLastLoadedUrl())); // the user taps Allow on Garmin's page
-        Start.step("click back");
+        Start.steps("click Garmin", "allow", "click back");
         assertEquals("Connected", text("txtGarmin"));
     }
 
@@ -190,6 +180,8 @@ public class HistoryJobsTest {
         assertTrue(shown("Longest run ever"));
         Start.step("click CL_Distance");
         Host.until(() -> shown("rdbDaily"));
+        assertTrue(((Checkable) Start.find("rdbDaily", 1)).isChecked()); // the page opens on the daily bars, titled so
+        assertTrue(shown(Host.top().getString(R.string.daily_04_title) + " " + Host.top().getString(R.string.distance)));
         Start.steps("back", "click CL_workouts"); // the calendar: the months with their days, those without workouts too
         Host.until(() -> shown("RCV"));
     }
@@ -222,26 +214,5 @@ public class HistoryJobsTest {
         Start.step("click Delete");
         Start.step("click done");
         assertTrue(shown("addGoalBtn"));
-    }
-
-    /** what the browser does with a page that the user accepts: the redirect it answers with, or its first link */
-    private static String follow(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setInstanceFollowRedirects(false);
-        String location = c.getHeaderField("Location");
-        if (location != null) return location;
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(new String(c.getInputStream().readAllBytes()));
-        return link.find() ? link.group(1) : null;
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
     }
 }

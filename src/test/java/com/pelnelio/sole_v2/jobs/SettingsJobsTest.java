@@ -13,8 +13,6 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,7 +30,6 @@ import com.pelnelio.sole_v2.service.MyFirebaseService;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.net.URL;
 import java.util.Map;
 
 import org.junit.Test;
@@ -71,13 +68,6 @@ public class SettingsJobsTest {
         return (MainActivity) Host.top();
     }
 
-    /** a finger's tap on a field that opens its picker on touch */
-    private static void touch(String id) throws Exception {
-        View v = Start.find(id, 1);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-        Host.run(500);
-    }
-
     private static byte[] jpeg() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -102,11 +92,9 @@ public class SettingsJobsTest {
         assertTrue(profile("head_photo_url").startsWith(Host.server().baseUrl() + "files/"));
 
         steps("click profileInfo", "type edt_name Ann Lee", "type edt_weight 150");
-        touch("edt_birthday");
-        steps("click btnConfirm");
+        steps("click edt_birthday", "click btnConfirm");
         String[] mdy = Start.text("edt_birthday").split("/");
-        touch("edt_height");
-        steps("swipe loopFt up");                                   // the wheel turned from 5 ft to 8 ft
+        steps("click edt_height", "swipe loopFt up"); // the wheel turned from 5 ft to 8 ft
         steps("click btnConfirm", "click rdb_female", "click txt_save");
         assertEquals("Ann Lee F 256.54 68.04 " + mdy[2] + "-" + mdy[0] + "-" + mdy[1],
                 String.join(" ", profile("name"), profile("sex"), profile("height"), profile("weight"), profile("birthday")));
@@ -142,10 +130,7 @@ public class SettingsJobsTest {
 
         steps("click CL_services_devices");
         assertTrue(shows("Not connected"));
-        steps("click Garmin");
-        String page = shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl();
-        new URL(page + "/allow").openStream().close(); // the member allows SOLE+ on Garmin's page
-        steps("back");
+        steps("click Garmin", "allow", "back");
         assertTrue(shows("Connected") && !shows("Not connected"));
     }
 

@@ -1,6 +1,7 @@
 package com.pelnelio.sole_v2.adapter.classes
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -39,6 +40,9 @@ class FavoritesAdapter(
 
         fun setBind(position: Int) {
             val data = getItem(position)
+            //a removed favorite is hidden and takes no room
+            binding.root.visibility = if (data.favoriteId != null) View.VISIBLE else View.GONE
+            binding.root.layoutParams.height = if (data.favoriteId != null) ViewGroup.LayoutParams.WRAP_CONTENT else 0
             Glide.with(binding.img).load(data.backgroundUrl).placeholder(R.drawable.ic_messages_sys_info).into(binding.img)
             binding.imgIcon.setImageResource(if (data.favoriteId != null) R.drawable.favorite_on else R.drawable.favorite_off_v1)
             binding.classesName.text = data.name
