@@ -126,7 +126,7 @@ public class Start {
             }
             case "scan" -> { // the back camera reads the code: ZXing's decoder hands it to the scanner on the screen
                 List<View> roots = roots();
-                BarcodeView scanner = roots.isEmpty() ? null : scanner(roots.get(roots.size() - 1));
+                BarcodeView scanner = roots.isEmpty() ? null : first(roots.get(roots.size() - 1), BarcodeView.class);
                 if (scanner == null) throw new IllegalArgumentException("no scanner on the screen");
                 Message.obtain((Handler) ReflectionHelpers.getField(scanner, "resultHandler"), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                         new BarcodeResult(new Result(rest, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
@@ -229,7 +229,7 @@ public class Start {
      */
     private static void allow() throws Exception {
         WebView web = null;
-        for (View root : roots()) if (web == null) web = webView(root);
+        for (View root : roots()) if (web == null) web = first(root, WebView.class);
         if (web == null) throw new IllegalArgumentException("no web page on the screen");
         String url = next(shadowOf(web).getLastLoadedUrl(), true);
         while (url != null && !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(url))) {
@@ -260,17 +260,11 @@ public class Start {
         };
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView w) return visible(w) ? w : null;
-        WebView found = null;
-        if (v instanceof ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = webView(g.getChildAt(i));
-        return found;
-    }
-
-    private static BarcodeView scanner(View v) {
-        if (v instanceof BarcodeView b) return visible(b) ? b : null;
-        BarcodeView found = null;
-        if (v instanceof ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = scanner(g.getChildAt(i));
+    /** the first view of the type in the tree, if it is on the screen */
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return visible(v) ? type.cast(v) : null;
+        T found = null;
+        if (v instanceof ViewGroup g) for (int i = 0; found == null && i < g.getChildCount(); i++) found = first(g.getChildAt(i), type);
         return found;
     }
 
