@@ -24,6 +24,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -374,6 +375,7 @@ public class Start {
             List<String> items = ReflectionHelpers.getField(wheel, "items");
             return items.isEmpty() ? null : items.get(wheel.getSelectedItem());
         }
+        if (v instanceof ImageView image) return image.getContentDescription() == null ? null : image.getContentDescription().toString(); // the word of an icon
         if (!(v instanceof TextView t)) return null;
         if (t.getText().length() > 0) return t.getTransformationMethod() instanceof PasswordTransformationMethod ? "*".repeat(t.length()) : t.getText().toString();
         return t.getHint() == null || t.getHint().length() == 0 ? null : "(" + t.getHint() + ")";

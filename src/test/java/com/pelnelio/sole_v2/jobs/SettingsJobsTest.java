@@ -108,7 +108,7 @@ public class SettingsJobsTest {
     @Test
     public void j40_aScannedUuidLinksTheConsoleAndAnyOtherCodeIsWrong() throws Exception {
         settings();
-        steps("click img_scan", "scan SOLE-CONSOLE-42");
+        steps("click Scan", "scan SOLE-CONSOLE-42");
         assertTrue(shows("Linked wrong") && shows("QR scan error"));
         String code = "0b5c3e1a-1234-4abc-9def-0123456789ab#Console A";
         steps("click btn_done", "scan " + code, "click Link");
@@ -138,7 +138,7 @@ public class SettingsJobsTest {
     public void j42_inboxOptInMessagePageReadAllDeleteAndNotificationSettings() throws Exception {
         String id = Host.server().addMessage("Spring ride", 2, "Join the ride");
         settings();
-        steps("click imgInbox", "click Don't allow");
+        steps("click Inbox", "click Don't allow");
         assertEquals('0', profile("noticeType").charAt(3));
         assertTrue(shows("Spring ride") && shows("\"4\""));
         steps("click Spring ride");
