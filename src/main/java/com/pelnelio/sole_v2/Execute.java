@@ -77,7 +77,7 @@ public class Execute {
         urlBuilder.scheme("http");
         String host = domain.replaceAll("http://", "");
         urlBuilder.host(host);
-        urlBuilder.addPathSegment(url_path);
+        urlBuilder.encodedPath(url_path);
 
         Request request = new Request.Builder()
                 .url(urlBuilder.build())
