@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements
         Wearable.getCapabilityClient(this).getCapability(
                 "wearable_capability", CapabilityClient.FILTER_REACHABLE
         ).addOnSuccessListener(i -> {
-            SharedPreferencesHelper.saveIsSupportWearOS(this, true);
+            SharedPreferencesHelper.saveIsSupportWearOS(this, !i.getNodes().isEmpty());
             Timber.d("getIsSupportWearOS" + SharedPreferencesHelper.getIsSupportWearOS(this));
         }).addOnFailureListener(i -> {
             Timber.d("getIsSupportWearOS err");
