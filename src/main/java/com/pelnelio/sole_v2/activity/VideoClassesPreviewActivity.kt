@@ -95,10 +95,7 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
 
         initExoPlayer()
 
-        if (savedInstanceState == null)
-        {
-            callApi()
-        }
+        callApi()
     }
 
     override fun onStart()
@@ -215,9 +212,9 @@ class VideoClassesPreviewActivity : BaseActivity(), View.OnClickListener
                     //再把它又加回去
                     binding.mainLayout.addView(barLayoutView)
 
-                    constraintSet.connect(controllerView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    constraintSet.connect(controllerView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    constraintSet.connect(controllerView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    constraintSet.connect(barLayoutView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    constraintSet.connect(barLayoutView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    constraintSet.connect(barLayoutView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     constraintSet.applyTo(binding.mainLayout)
 
