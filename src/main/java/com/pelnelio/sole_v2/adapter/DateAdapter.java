@@ -1,6 +1,8 @@
 package com.pelnelio.sole_v2.adapter;
 
 import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -87,6 +89,8 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
             }
         } else {
             holder.binding.date.setTextColor(ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.dark_grey_2f3031));
+            holder.binding.date.setTypeface(holder.defaultTypeface);
+            holder.binding.date.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
             if (list.get(position).getWeek() < 0) {
                 Glide.with(holder.binding.getRoot())
                         .load(idBG)
@@ -153,10 +157,14 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
     class ViewHolder extends RecyclerView.ViewHolder{
 
         DateAdapterBinding binding;
+        Typeface defaultTypeface;
+        float defaultTextSize;
 
         public ViewHolder(DateAdapterBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTypeface = binding.date.getTypeface();
+            this.defaultTextSize = binding.date.getTextSize();
         }
     }
 }
