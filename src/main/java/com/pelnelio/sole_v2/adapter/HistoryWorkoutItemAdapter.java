@@ -132,6 +132,11 @@ public class HistoryWorkoutItemAdapter extends RecyclerView.Adapter<HistoryWorko
 
                     binding.txtTitle.setText(UnitConversion.getMi(myList.get(position).getPace_distance(), 2) + " " + binding.getRoot().getResources().getString(R.string.mi));
                     binding.txtPace.setText(miSec > 0 ? UnitConversion.secToTimeMinute(miSec) : "-:-");
+                } else {
+                    //公制
+                    String paceKm = myList.get(position).getPace_km();
+                    binding.txtTitle.setText(myList.get(position).getPace_distance() + " " + binding.getRoot().getResources().getString(R.string.km));
+                    binding.txtPace.setText(!TextUtils.isEmpty(paceKm) && !TextUtils.equals("0:00", paceKm) ? paceKm : "-:-");
                 }
             } else {//新
                 if (Global.getUnitType()) {
