@@ -1,5 +1,7 @@
 package com.pelnelio.sole_v2.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,10 +91,15 @@ public class SelectTitleAdapter extends RecyclerView.Adapter<SelectTitleAdapter.
             holder.binding.imgSelect.setVisibility(View.VISIBLE);
             holder.binding.name.setTextColor(holder.binding.getRoot().getResources().getColor(R.color.red_9d2227));
             holder.binding.name.setTypeface(holder.binding.getRoot().getResources().getFont(R.font.roboto_bold));
+        }else{
+
+            holder.binding.imgSelect.setVisibility(holder.defaultSelectVisibility);
+            holder.binding.name.setTextColor(holder.defaultTextColors);
+            holder.binding.name.setTypeface(holder.defaultTypeface);
         }
 
         //取得rootLayout的列表上最大widht
-        if(itemMaxWidthPosition >= 0 && itemMaxWidthPosition == position){
+        if(itemLayoutMaxWidth <= 0 && itemMaxWidthPosition >= 0 && itemMaxWidthPosition == position){
 
             holder.binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -134,11 +141,17 @@ public class SelectTitleAdapter extends RecyclerView.Adapter<SelectTitleAdapter.
     class ViewHolder extends RecyclerView.ViewHolder {
 
         AdapterSelectTitleBinding binding;
+        final int defaultSelectVisibility;
+        final ColorStateList defaultTextColors;
+        final Typeface defaultTypeface;
 
         public ViewHolder(AdapterSelectTitleBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+            this.defaultSelectVisibility = binding.imgSelect.getVisibility();
+            this.defaultTextColors = binding.name.getTextColors();
+            this.defaultTypeface = binding.name.getTypeface();
         }
     }
 
