@@ -87,6 +87,7 @@ class CollectionFilterInstructorAdapter(
             }
 
             dataListTemp?.let {
+                dataListTemp = null
                 setDataList(it)
             }
 
