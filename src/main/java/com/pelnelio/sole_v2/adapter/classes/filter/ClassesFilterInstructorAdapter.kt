@@ -56,7 +56,7 @@ class ClassesFilterInstructorAdapter(val fragment: BaseFragment, val onItemClick
                     override fun onClick(pos: Int, string: String) {}
                 })
             }
-            dataListTemp?.let { dataList = it }
+            dataListTemp?.let { dataList = it; dataListTemp = null }
             binding.instructorTitle.setOnClickListener {
                 val adapter = binding.recyclerView.adapter
                 val list = if (adapter is ClassesFilterInstructorItemAdapter) adapter.currentList else emptyList()
