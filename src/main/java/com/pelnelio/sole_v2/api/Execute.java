@@ -473,6 +473,8 @@ public class Execute {
 
     public void uploadHeadImage(String account, File filename, Callback callback) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("account_no", account);
         if (filename != null) {
             builder.addFormDataPart("file", "headimg123456.jpg", RequestBody.create(MediaType.parse("image/jpeg"), filename));
         }
@@ -1332,6 +1334,11 @@ public class Execute {
                             builder.addHeader("sessionId", getSessionIdAgain);
                             Timber.d("ApiResponseGetSessionIdInterceptor -> loginWithToken -> intercept getSessionId");
                         }
+                        try {
+                            response.close();
+                        } catch (Exception e) {
+                            Timber.e(e);
+                        }
                         return chain.proceed(builder.build());
                     } else {
                         Timber.d("ApiResponseGetSessionIdInterceptor -> reget sessionId 04");
@@ -1402,7 +1409,7 @@ public class Execute {
                         builder.addHeader("sessionId", getSessionIdAgain);
                         Timber.d("ApiResponseGetSessionIdInterceptor -> loginWithToken -> intercept getSessionId");
                     }
-                    return chain.proceed(builder.build());
+                    return response;
                 }
             }
             return response;
