@@ -103,6 +103,6 @@ public abstract class ViewDisplayDashboardRowerControlVerticalBinding extends an
   @Deprecated
   public static ViewDisplayDashboardRowerControlVerticalBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.view_display_dashboard_rower_control_vertical);
+    return (ViewDisplayDashboardRowerControlVerticalBinding)bind(component, view, R.layout.view_display_dashboard_rower_control_vertical);
   }
 }
