@@ -401,7 +401,7 @@ public class InboxFragment extends BaseFragment {
 
                     if (actionType == GetMessagesActionType.NEXT_PAGE) {
                         synchronized (dataListLock) {
-                            if (dataList.size() > 0 && sysResponseDataBeanList.size() > 0) {
+                            if (dataList.size() > 0) {
                                 ArrayList<MessagesData.SysResponseDataBean> temp = new ArrayList<>();
                                 temp.addAll(dataList);
                                 temp.addAll(sysResponseDataBeanList);
