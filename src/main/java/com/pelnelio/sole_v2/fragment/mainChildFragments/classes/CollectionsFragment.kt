@@ -53,6 +53,7 @@ class CollectionsFragment : ChildBaseFragment() {
     var isCreateBinding = false
     var page = 1
     var byDateUploaded = true
+    var isLoading = false
 
     lateinit var listPopupWindow: ListPopupWindow
 
@@ -112,7 +113,7 @@ class CollectionsFragment : ChildBaseFragment() {
             binding?.LLFilters?.setOnClickListener(this)
             // Load the next page once the list has been scrolled to the bottom
             binding?.scrollView?.setOnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
-                if (binding?.scrollView?.canScrollVertically(1) == false) {
+                if (!isLoading && binding?.scrollView?.canScrollVertically(1) == false) {
                     getCollections()
                 }
             }
@@ -287,6 +288,7 @@ class CollectionsFragment : ChildBaseFragment() {
 
         }
 
+        isLoading = true
         Execute.getInstance()
             .getCollections(requestData,
                 object : Callback<GetCollectionsApiData.ResponseData> {
@@ -297,6 +299,7 @@ class CollectionsFragment : ChildBaseFragment() {
                     ) {
                         val responseData = response.body()?.sysResponseData
                         val resultCode = response.body()?.sysResponseMessage?.code
+                        isLoading = false
 
                         if (resultCode == "1" && (responseData?.data) != null) {
                             setCollectionsList(responseData.data, page, responseData.total)
@@ -311,6 +314,7 @@ class CollectionsFragment : ChildBaseFragment() {
                     }
 
                     override fun onFailure(call: Call<GetCollectionsApiData.ResponseData>, t: Throwable) {
+                        isLoading = false
                         Timber.e(t)
                         activity.showCustomOneBtnDialog(
                             null,
