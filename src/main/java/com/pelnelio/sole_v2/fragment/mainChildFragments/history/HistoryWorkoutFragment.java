@@ -313,7 +313,13 @@ public class HistoryWorkoutFragment extends ChildBaseFragment{
             }
         }
 
-        String totalTimeStr = UnitConversion.secToTime((int) Double.parseDouble(trainingData.getTotal_time()));
+        int totalTimeSec = 0;
+        try {
+            totalTimeSec = (int) Double.parseDouble(trainingData.getTotal_time());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String totalTimeStr = UnitConversion.secToTime(totalTimeSec);
 
         Timber.e(trainingData.getTotal_time());
         Timber.e(totalTimeStr);
@@ -860,6 +866,8 @@ public class HistoryWorkoutFragment extends ChildBaseFragment{
             }
             if (has0Data) {
                 barbinding.noDataMsg2.setVisibility(View.VISIBLE);
+            } else {
+                barbinding.noDataMsg2.setVisibility(View.GONE);
             }
             try {
                 maxNum = Float.parseFloat(lstSpeedHBean.getValueMax());
