@@ -151,6 +151,7 @@ class VideoClassesFragment : ChildBaseFragment() {
 					if (response.body()?.sysResponseMessage?.code == "1") {
 						setRecyclerViewData(response.body()?.sysResponseData ?: emptyList())
 					} else {
+						this@VideoClassesFragment.binding?.swipeRefreshLayout?.isRefreshing = false
 						this@VideoClassesFragment.activity.showCustomOneBtnDialog(
 							title = null,
 							message = this@VideoClassesFragment.activity.getString(R.string.network_exception),
@@ -167,6 +168,8 @@ class VideoClassesFragment : ChildBaseFragment() {
 					t: Throwable
 				) {
 					Timber.e(t)
+
+					this@VideoClassesFragment.binding?.swipeRefreshLayout?.isRefreshing = false
 
 					this@VideoClassesFragment.activity.cancelLoadDialog()
 					this@VideoClassesFragment.activity.showCustomOneBtnDialog(
