@@ -260,10 +260,6 @@ public class ProfileInfoSettingFragmet extends BaseFragment implements View.OnFo
     } catch (ParseException e) {
       e.printStackTrace();
     }
-    if (date == null) {
-      return;
-    }
-
 // ID
     if (Global.getMemberData().getSys_response_data().getRegist_type().equals(RegisterType.NORMAL.toString())) {
       binding.ID.setVisibility(View.GONE);
@@ -293,7 +289,7 @@ public class ProfileInfoSettingFragmet extends BaseFragment implements View.OnFo
     if (!Global.getMemberData().getSys_response_data().getName().isEmpty()) {
       binding.edtName.setText(Global.getMemberData().getSys_response_data().getName());
     }
-    if (!Global.getMemberData().getSys_response_data().getBirthday().isEmpty()) {
+    if (date != null && !Global.getMemberData().getSys_response_data().getBirthday().isEmpty()) {
       birthDay = Global.getMemberData().getSys_response_data().getBirthday().replace("-", "/");
       binding.edtBirthday.setText(CalendarTool.getDateToDateStr11(date));
     }
