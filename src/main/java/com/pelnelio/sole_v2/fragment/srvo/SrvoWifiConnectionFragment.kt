@@ -46,6 +46,7 @@ class SrvoWifiConnectionFragment : BaseFragment() {
 
 	// data
 	private var isCreateBinding: Boolean = false
+	private var wifiNetworkCallback: ConnectivityManager.NetworkCallback? = null
 	/** 檢查輸入是否有值 */
 	private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -168,6 +169,8 @@ class SrvoWifiConnectionFragment : BaseFragment() {
 				}
 			}
 
+			wifiNetworkCallback?.let { try { connectivityManager?.unregisterNetworkCallback(it) } catch (e: Exception) { Timber.e(e.fillInStackTrace()) } }
+			wifiNetworkCallback = networkCallback
 			lifecycleScope.launch(Dispatchers.IO) { connectivityManager?.registerNetworkCallback(networkRequest, networkCallback) }
 		}
 
@@ -177,6 +180,8 @@ class SrvoWifiConnectionFragment : BaseFragment() {
 		super.onDestroyView()
 
 		BleManager.getInstance().removeBluetoothCallbackListener(bluetoothCallbackListener)
+		wifiNetworkCallback?.let { try { context?.applicationContext?.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it) } catch (e: Exception) { Timber.e(e.fillInStackTrace()) } }
+		wifiNetworkCallback = null
 	}
 
 	override fun isHaveBottomTabBar(): Boolean {
