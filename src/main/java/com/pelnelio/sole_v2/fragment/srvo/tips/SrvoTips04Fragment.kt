@@ -11,7 +11,7 @@ import android.view.ViewParent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -171,7 +171,7 @@ class SrvoTips04Fragment : BaseFragment() {
                 }
             }
             setImgProgressBar()
-            isInDiskCacheDataSource.subscribe(dataSubscriber, CallerThreadExecutor.getInstance())
+            isInDiskCacheDataSource.subscribe(dataSubscriber, UiThreadImmediateExecutorService.getInstance())
 
             val controller = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(imageRequest)
