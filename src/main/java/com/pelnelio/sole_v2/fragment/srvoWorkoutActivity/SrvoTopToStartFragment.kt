@@ -216,7 +216,7 @@ class SrvoTopToStartFragment : SrvoBaseFragment() {
                                     str += ctx.getString(R.string.tts_valueStr_second, s.toString())
                                 }
 
-                                ctx.getString(R.string.tts_valueStr_second, str)
+                                str
 
                             }
                             null -> ""
