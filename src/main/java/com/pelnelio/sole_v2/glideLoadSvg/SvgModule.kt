@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.Resource
@@ -19,6 +20,7 @@ import java.io.InputStream
 /**
  * App 的 Glide 模組: 讓 Glide 能載入 SVG 圖片 (AndroidSVG 解析, 轉成 PictureDrawable)
  */
+@GlideModule
 class SvgModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
