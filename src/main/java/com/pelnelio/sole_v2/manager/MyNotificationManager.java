@@ -495,7 +495,7 @@ public class MyNotificationManager {
                         if (TextUtils.equals(notificationActionButtonListData1.getActionType(), "0")) {
 
                             Intent webIntent = new Intent(myApplication, DyacoNotificationBroadcastReceiver.class); //The object you have to set is Application context, not Activity context
-                            webIntent.addCategory(String.valueOf(System.currentTimeMillis())); //避免被視為同一個 PendingIntent
+                            webIntent.addCategory(System.currentTimeMillis() + "_" + count + "_" + actionList.size()); //避免被視為同一個 PendingIntent
                             webIntent.putExtra(DyacoNotificationBroadcastReceiver.NOTIFICATION_ID, count);
                             webIntent.putExtra(DyacoNotificationBroadcastReceiver.KEY_NOTIFICATION_ACTION_BUTTON_LIST_DATA_JSON_STR, new Gson().toJson(notificationActionButtonListData1));
 
@@ -509,6 +509,7 @@ public class MyNotificationManager {
 
                             Intent activityIntent = new Intent(myApplication, MainActivity.class);
                             activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            activityIntent.addCategory(System.currentTimeMillis() + "_" + count + "_" + actionList.size()); //避免被視為同一個 PendingIntent
                             activityIntent.putExtra(KEY_NOTIFICATION_ID, count);
                             activityIntent.putExtra(KEY_NOTIFICATION_ACTION_BUTTON_LIST_DATA_JSON_STR, new Gson().toJson(notificationActionButtonListData1));
 
@@ -605,7 +606,7 @@ public class MyNotificationManager {
             intent.putExtra(KEY_DATA_KEY_VALUE, keyValue);
         }
 
-        PendingIntent activityIntent = PendingIntent.getActivity(myApplication, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent activityIntent = PendingIntent.getActivity(myApplication, count, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //##--##--##--##--##--##--##--##--##--##--##--##--##--##--##--##--##--##--##--##--##
 
