@@ -41,7 +41,7 @@ class SrvoWorkoutManagerSrTrainingUploadExercisesClosure1x1 internal constructor
                                 }
                         }
                     }
-            } else {
+            } else if (responseData != null) {
                 manager.removeWorkoutData(homeUserId, workoutId)
             }
 
