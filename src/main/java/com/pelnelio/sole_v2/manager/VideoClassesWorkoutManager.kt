@@ -148,7 +148,8 @@ class VideoClassesWorkoutManager(
 
         // 根据心率、体重、年龄和性别估算烧卡
         var nowCalories = 0.0
-        if (nowHrValue != null && nowHrValue > 0) {
+        val calcHrValue = yogaWorkoutData.heartRate
+        if (calcHrValue != null && calcHrValue > 0) {
             // 获取用户数据
             val weightKg: Double = try {
                 Global.getMemberData()?.sys_response_data?.weight?.toDouble()
@@ -183,8 +184,8 @@ class VideoClassesWorkoutManager(
 
             // 按性别计算
             val caloriesOfHours: Double = when (sexType) {
-                SexType.M -> 0.6309 * nowHrValue - 55.0969 + 0.1988 * weightKg + 0.2017 * ageValue
-                SexType.F -> 0.4472 * nowHrValue - 20.4022 - 0.1263 * weightKg + 0.074 * ageValue
+                SexType.M -> 0.6309 * calcHrValue - 55.0969 + 0.1988 * weightKg + 0.2017 * ageValue
+                SexType.F -> 0.4472 * calcHrValue - 20.4022 - 0.1263 * weightKg + 0.074 * ageValue
             }
             // 除以 4.184 换算
             val kcalOfHours = caloriesOfHours / 4.184
