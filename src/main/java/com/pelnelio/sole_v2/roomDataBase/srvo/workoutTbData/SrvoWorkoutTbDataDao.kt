@@ -48,8 +48,8 @@ interface SrvoWorkoutTbDataDao {
      */
     @Query(
         "SELECT * FROM srvoWorkoutDB WHERE user_id = :userId" +
-                " ORDER BY CASE WHEN :isAsc = 1 THEN datetime(createDateTime) END ASC," +
-                " CASE WHEN :isAsc = 0 THEN datetime(createDateTime) END DESC, workout_id DESC"
+                " ORDER BY CASE WHEN :isAsc = 1 THEN datetime(substr(createDateTime, 1, instr(createDateTime || '[', '[') - 1)) END ASC," +
+                " CASE WHEN :isAsc = 0 THEN datetime(substr(createDateTime, 1, instr(createDateTime || '[', '[') - 1)) END DESC, workout_id DESC"
     )
     fun getAllSortCreateDateTime(
         userId: String,

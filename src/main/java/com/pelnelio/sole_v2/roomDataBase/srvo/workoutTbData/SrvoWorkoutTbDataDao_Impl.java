@@ -200,7 +200,7 @@ public final class SrvoWorkoutTbDataDao_Impl implements SrvoWorkoutTbDataDao {
 
   @Override
   public List<SrvoWorkoutTbData> getAllSortCreateDateTime(final String userId, final Boolean isAsc) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM srvoWorkoutDB WHERE user_id = ? ORDER BY CASE WHEN ? = 1 THEN datetime(createDateTime) END ASC, CASE WHEN ? = 0 THEN datetime(createDateTime) END DESC, workout_id DESC", 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM srvoWorkoutDB WHERE user_id = ? ORDER BY CASE WHEN ? = 1 THEN datetime(substr(createDateTime, 1, instr(createDateTime || '[', '[') - 1)) END ASC, CASE WHEN ? = 0 THEN datetime(substr(createDateTime, 1, instr(createDateTime || '[', '[') - 1)) END DESC, workout_id DESC", 3);
     _statement.bindString(1, userId);
     for (int _argIndex = 2; _argIndex <= 3; _argIndex++) {
       if (isAsc == null) {
