@@ -162,9 +162,9 @@ public class LocationTool {
      * 移除定位更新監聽事件
      */
     public static void stopUpdateLocation(Context context) {
-        //檢查是否開啟 gps 功能
+        //檢查是否開啟 gps 功能 (關閉時仍需移除監聽事件)
         if (!isOpenGPS(context)) {
-            return;
+            Timber.d("stopUpdateLocation -> location services disabled");
         }
 
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
