@@ -150,7 +150,7 @@ public class CustomSelectDate extends RelativeLayout {
                 //重新設定月份
                 initMonth(getYear());
                 //重新設定日
-                initDay("1");
+                initDay(getMonth());
             }
         });
     }//private void initYear()
@@ -244,6 +244,7 @@ public class CustomSelectDate extends RelativeLayout {
         //取得某年某月 一共有幾天
         int intMonth = Integer.parseInt(month);
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, Integer.parseInt(yearList.get(binding.loopYear.getSelectedItem())));
         calendar.set(Calendar.MONTH , intMonth-1);
         int dayEnd = calendar.getActualMaximum(Calendar.DATE);
@@ -252,7 +253,7 @@ public class CustomSelectDate extends RelativeLayout {
         dayList = new ArrayList<>();
 
         //等於啟動月
-        if(intMonth == startMonth){
+        if(intMonth == startMonth && calendar.get(Calendar.YEAR) == startYear){
             for(int i=startDay; i<dayEnd+1; i++) {
                 dayList.add(df.format(i));
             }
@@ -455,12 +456,12 @@ public class CustomSelectDate extends RelativeLayout {
         }//for (int i=0; i<yearList.size(); i++)
 
 
+        //重新設定月份
+        initMonth(yearStr);
+
         //設定月
         for (int i=0; i<monthList.size(); i++){
-            if(monthList.get(i).equals(monthStr)){
-                //重新設定月份
-                initMonth(yearStr);
-
+            if(df.format(12 - monthList.size() + i + 1).equals(monthStr)){
                 isSetNowDayMonth = true;
                 binding.loopMonth.setCurrentPosition(i);
                 break;
