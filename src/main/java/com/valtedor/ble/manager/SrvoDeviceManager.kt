@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 
@@ -53,6 +54,7 @@ class SrvoDeviceManager : BleManager {
     private val TAG: String = "SrvoDeviceManager"
 
     constructor(context: Context) : super(context) {
+        this.handler = Handler(Looper.getMainLooper())
         setConnectionObserver(connectionObserver)
     }
 
@@ -280,6 +282,7 @@ class SrvoDeviceManager : BleManager {
         val intent = Intent("SRVO_ACTION_DATA_AVAILABLE")
         intent.putExtra("SRVO_EXTRA_DATA", srvoDataJsonStr)
         intent.putExtra("SRVO_EXTRA_DATA_TYPE", className)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
