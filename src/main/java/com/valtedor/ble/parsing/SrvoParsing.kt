@@ -150,7 +150,7 @@ object SrvoParsing {
         }
         var ssidList: List<String>?
         try {
-            ssidList = data.getStringValue(1)?.split("\\0")
+            ssidList = data.getStringValue(1)?.split("\u0000")
         } catch (e: Exception) {
             Timber.e(e)
             ssidList = null
