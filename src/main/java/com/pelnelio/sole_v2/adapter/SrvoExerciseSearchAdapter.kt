@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -84,7 +84,7 @@ class SrvoExerciseSearchAdapter(val fragment: BaseFragment) : ListAdapter<SrvoEx
                         setImgProgressBar()
                     }
 
-                }, CallerThreadExecutor.getInstance())
+                }, UiThreadImmediateExecutorService.getInstance())
                 val controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(imageRequest)
                     .setOldController(binding.img.controller)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.valtedor.ble.type.SrvoTrainingModeType
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -391,7 +391,7 @@ class SetPropertiesFragment : BaseFragment() {
                 }
 
                 setImgProgressBar()
-                dataSource.subscribe(dataSubscriber, CallerThreadExecutor.getInstance())
+                dataSource.subscribe(dataSubscriber, UiThreadImmediateExecutorService.getInstance())
 
                 val controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -190,7 +190,7 @@ class ExercisePreviewFragment: BaseFragment() {
                 override fun onFailureImpl(dataSource: DataSource<Boolean?>) {
                     setImgProgressBar()
                 }
-            }, CallerThreadExecutor.getInstance())
+            }, UiThreadImmediateExecutorService.getInstance())
 
             val draweeController = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(imageRequest)

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequest
@@ -365,7 +365,7 @@ class NewProgramInfoItemAdapter(
                 val dataSource = Fresco.getImagePipeline().isInDiskCache(request)
 
                 // 用 subscribe 傳值
-                dataSource.subscribe(NewProgramInfoItemAdapterViewHolderSetSimpleDraweeViewSubscriberClosure(this), CallerThreadExecutor.getInstance())
+                dataSource.subscribe(NewProgramInfoItemAdapterViewHolderSetSimpleDraweeViewSubscriberClosure(this), UiThreadImmediateExecutorService.getInstance())
 
                 // 動畫控制器
                 val controller = Fresco.newDraweeControllerBuilder()
