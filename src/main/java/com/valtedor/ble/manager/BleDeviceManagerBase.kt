@@ -70,6 +70,7 @@ abstract class BleDeviceManagerBase(context: Context, private val actionPrefix: 
         intent.putExtra(EXTRA_GATT_ADDRESS, bleMacAddress)
         if (json != null) intent.putExtra(EXTRA_DATA, json)
         if (className != null) intent.putExtra(EXTRA_DATA_TYPE, className)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 

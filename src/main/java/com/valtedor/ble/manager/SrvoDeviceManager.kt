@@ -274,6 +274,7 @@ class SrvoDeviceManager : BleManager {
     internal fun broadcastUpdate(actionType: BleSrvoActionType, bleMacAddress: String) {
         val intent = Intent(actionType.name)
         intent.putExtra("SRVO_EXTRA_GATT_ADDRESS", bleMacAddress)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
