@@ -67,6 +67,12 @@ public class ViewDisplayDashboardTreadmillHorizontalBindingImpl extends ViewDisp
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
