@@ -64,6 +64,12 @@ class RoomDatabasesTest {
         workouts.insert(workout("w2", "2024-01-01T10:00:00Z"))
         assertEquals(listOf("w2", "w1"), workouts.getAllSortCreateDateTime("u1", true).map { it.workoutId })
         assertEquals(listOf("w1", "w2"), workouts.getAllSortCreateDateTime("u1", false).map { it.workoutId })
+        // a creation time kept with its region, as a new workout's default is
+        workouts.insert(workout("w3", "2024-01-03T10:00:00+01:00[Europe/Paris]"))
+        workouts.insert(workout("w0", "2024-01-04T10:00:00+01:00[Europe/Paris]"))
+        assertEquals(listOf("w2", "w1", "w3", "w0"), workouts.getAllSortCreateDateTime("u1", true).map { it.workoutId })
+        workouts.delete(workouts.findByUserIdAndWorkoutId("u1", "w3")!!)
+        workouts.delete(workouts.findByUserIdAndWorkoutId("u1", "w0")!!)
 
         val w1 = workouts.findByUserIdAndWorkoutId("u1", "w1")!!
         w1.oldExerciseIdList = listOf("e1", "e2")
