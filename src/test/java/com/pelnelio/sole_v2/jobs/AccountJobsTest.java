@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import standin.google.StandInGoogleSignIn;
 
-/** J1-J8: start, log-in, sign-up, questionnaire, password reset, log-out and account deletion, from the start */
+/** Start, log-in, sign-up, questionnaire, password reset, log-out and account deletion, from the start */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AccountJobsTest {
@@ -39,7 +39,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j1_splashAsksPermissionsThenOffersSignUpOrLogIn() throws Exception {
+    public void splashAsksPermissionsThenOffersSignUpOrLogIn() throws Exception {
         Activity main = Host.start();
         assertTrue(shows("mainView") && !shows("btn_login"));
         Host.run(3000);
@@ -49,7 +49,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2_logInWithEmailAfterAnEmptyFieldAndAWrongPassword() throws Exception {
+    public void logInWithEmailAfterAnEmptyFieldAndAWrongPassword() throws Exception {
         Host.server().addMember(ANN, "secret1", "Ann");
         Host.start();
         steps("wait 3", "click btn_login", "click btn_login");
@@ -62,7 +62,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3_autoLogInWithTheStoredTokenAndAgainWhenTheSessionEnds() throws Exception {
+    public void autoLogInWithTheStoredTokenAndAgainWhenTheSessionEnds() throws Exception {
         Host.startLoggedIn();
         Host.restart();
         Host.run(4000);
@@ -77,7 +77,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_facebookSignInIsLeftThenGoogleSignsUpAfterACanceledSignInAndLogsIn() throws Exception {
+    public void facebookSignInIsLeftThenGoogleSignsUpAfterACanceledSignInAndLogsIn() throws Exception {
         Host.start();
         steps("wait 3", "click btn_signup", "click btn_agree", "click imb_fb");
         assertEquals("FacebookActivity", Host.top().getClass().getSimpleName());
@@ -98,7 +98,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5_signUpWithEmailAfterTheTerms() throws Exception {
+    public void signUpWithEmailAfterTheTerms() throws Exception {
         Host.server().addMember(ANN, "secret1", "Ann");
         Host.start();
         steps("wait 3", "click btn_signup", "click btn_agree", "type edt_email " + ANN, "type edt_password pass1234",
@@ -117,7 +117,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6_questionnaireUpdatesTheProfile() throws Exception {
+    public void questionnaireUpdatesTheProfile() throws Exception {
         Host.start();
         steps("wait 3", "click btn_signup", "click btn_agree", "type edt_email bob@example.com", "type edt_password pass1234",
                 "type edt_confirm_password pass1234", "click btn_signup", "click btn_continue", "type edt_username Bob", "click img_go",
@@ -131,7 +131,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j7_forgotPasswordForAnUnknownThenAKnownEmail() throws Exception {
+    public void forgotPasswordForAnUnknownThenAKnownEmail() throws Exception {
         Host.server().addMember(ANN, "secret1", "Ann");
         Host.start();
         steps("wait 3", "click btn_login", "click LL_forget", "type edt_email nobody@example.com", "click btn_resetPassword");
@@ -143,7 +143,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8_logOutThenDeleteTheAccount() throws Exception {
+    public void logOutThenDeleteTheAccount() throws Exception {
         Host.startLoggedIn();
         steps("click close", "click img_setting", "click LL_logout", "click Yes");
         assertTrue(shows("LL_forget"));

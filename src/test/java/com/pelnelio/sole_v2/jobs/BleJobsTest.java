@@ -39,7 +39,7 @@ import standin.ble.StandInBleDevice;
 import standin.ble.StandInFitnessMachine;
 import standin.wear.StandInWatch;
 
-/** J21 scan, connect, list and forget BLE devices; J22 the live dashboard of an FTMS machine; J23 the watch heart rate; J15 a class on a machine. */
+/** Scan, connect, list and forget BLE devices; the live dashboard of an FTMS machine; the watch heart rate; a class on a machine. */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BleJobsTest {
@@ -178,7 +178,7 @@ public class BleJobsTest {
         assertEquals(128, BleDataManager.getNowWearHrData().checkTimeInRangeAndGetValue());
     }
 
-    /** J15: a treadmill class runs with the machine, started, paused and stopped on its console, and is uploaded */
+    /** A treadmill class runs with the machine, started, paused and stopped on its console, and is uploaded */
     @Test
     public void aTreadmillClassFollowsTheMachineAndIsUploadedWhenItStops() throws Exception {
         StandInFitnessMachine treadmill = (StandInFitnessMachine) openBluetoothPage(true, "treadmill").get("treadmill");

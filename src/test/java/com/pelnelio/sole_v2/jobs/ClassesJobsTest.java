@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J9-J17: the home screen, browsing video classes, favourites, class detail and playing a class behind the paywall (J15, a class on a machine, is in BleJobsTest). */
+/** The home screen, browsing video classes, favourites, class detail and playing a class behind the paywall (a class on a machine is in BleJobsTest). */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ClassesJobsTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** History, workout detail, export, services, progress and goals, from the program's start (J33–J38) */
+/** History, workout detail, export, services, progress and goals, from the program's start */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HistoryJobsTest {

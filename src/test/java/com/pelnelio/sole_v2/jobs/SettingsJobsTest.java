@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J39-J44: profile, console link, settings, inbox, push notifications and pending uploads, from the start */
+/** Profile, console link, settings, inbox, push notifications and pending uploads, from the start */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SettingsJobsTest {
@@ -75,7 +75,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j39_cameraPhotoPersonalInfoWithPickersAndUnlinkingTheSecondConsole() throws Exception {
+    public void cameraPhotoPersonalInfoWithPickersAndUnlinkingTheSecondConsole() throws Exception {
         MainActivity main = settings();
         Host.server().setProfile(ANN, "unit_type", "1");
         Host.server().linkConsole(ANN, "c-1#Console A");
@@ -106,7 +106,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j40_aScannedUuidLinksTheConsoleAndAnyOtherCodeIsWrong() throws Exception {
+    public void aScannedUuidLinksTheConsoleAndAnyOtherCodeIsWrong() throws Exception {
         settings();
         steps("click Scan", "scan SOLE-CONSOLE-42");
         assertTrue(shows("Linked wrong") && shows("QR scan error"));
@@ -117,7 +117,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j41_unitsLanguageAndGarminLink() throws Exception {
+    public void unitsLanguageAndGarminLink() throws Exception {
         settings();
         steps("click CL_unit", "click rdb_imperial", "click btn_save");
         assertEquals("1", profile("unit_type"));
@@ -135,7 +135,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j42_inboxOptInMessagePageReadAllDeleteAndNotificationSettings() throws Exception {
+    public void inboxOptInMessagePageReadAllDeleteAndNotificationSettings() throws Exception {
         String id = Host.server().addMessage("Spring ride", 2, "Join the ride");
         settings();
         steps("click Inbox", "click Don't allow");
@@ -156,7 +156,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j43_aPushMessageIsNotifiedAndItsTapOpensTheMessage() throws Exception {
+    public void aPushMessageIsNotifiedAndItsTapOpensTheMessage() throws Exception {
         Host.startLoggedIn();
         steps("click close");
         String id = Host.server().addMessage("New class", 1, "Ride now");
@@ -175,7 +175,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j44_aSrvoWorkoutLeftUnsentIsUploadedOnTheNextStart() throws Exception {
+    public void aSrvoWorkoutLeftUnsentIsUploadedOnTheNextStart() throws Exception {
         Host.startLoggedIn();
         String user = profile("guseruuid");
         SrvoRoomDatabase db = ((MyApplication) Host.top().getApplication()).getSrvoRoomDatabase();
@@ -190,7 +190,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j44_aClassWorkoutWhoseUploadFailedIsSentOnTheRetry() throws Exception {
+    public void aClassWorkoutWhoseUploadFailedIsSentOnTheRetry() throws Exception {
         Host.startLoggedIn();
         Host.server().setSubscribed(ANN);
         steps("click close", "click Morning Flow", "click btn_start", "click topToStartLayout");

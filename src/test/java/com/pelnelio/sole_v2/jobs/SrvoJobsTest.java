@@ -37,7 +37,7 @@ import java.util.Map;
 
 import standin.ble.StandInBleDevice;
 
-/** The SRVO jobs (J24–J32) from the start, with the stand-in SRVO switched on and the member logged in. */
+/** The SRVO jobs from the start, with the stand-in SRVO switched on and the member logged in. */
 @RunWith(Host.Runner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SrvoJobsTest {
@@ -77,7 +77,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j24DeviceInfoShowsTheSrvoAndTheServersFirmwareNeedsWifi() throws Exception {
+    public void deviceInfoShowsTheSrvoAndTheServersFirmwareNeedsWifi() throws Exception {
         connect();
         steps("click deviceInfo", "wait 2");
         assertEquals("SR26000001", text("sn"));
@@ -99,7 +99,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j25TipsFollowTheFirstConnectionFromTheProgressTab() throws Exception {
+    public void tipsFollowTheFirstConnectionFromTheProgressTab() throws Exception {
         steps("click Progress");
         connect();
         steps("back");
@@ -111,7 +111,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j26SafetyAndVolumeReachTheSrvoAndInfoPagesOpenTheirUrls() throws Exception {
+    public void safetyAndVolumeReachTheSrvoAndInfoPagesOpenTheirUrls() throws Exception {
         connect();
         steps("back", "click Progress", "wait 1", "click staticSafetyFeature", "wait 1", "click timeTriggerLayout");
         steps("swipe loop up");                                        // the user turns the wheel from 10 s to 16 s
@@ -135,7 +135,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j27ExerciseLibraryFiltersSearchesShowsTheDetailAndStartsTheExercise() throws Exception {
+    public void exerciseLibraryFiltersSearchesShowsTheDetailAndStartsTheExercise() throws Exception {
         // the user opens Legs among the Progress tab's exercises, switches the bar off in the settings, then searches "press"
         steps("click Progress", "wait 1", "swipe srvoExercisesRecyclerView left", "click Muscle group legs", "wait 2");
         assertTrue(shown("Squat") && !shown("Chest Press"));
@@ -153,7 +153,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j28FreeStyleNeedsTheSrvoThenOpensTheWorkout() throws Exception {
+    public void freeStyleNeedsTheSrvoThenOpensTheWorkout() throws Exception {
         steps("click Progress", "wait 1", "click Freestyle");
         assertTrue(page() instanceof BluetoothFragment);            // not connected: connect first
         steps("wait 2", "click SRVO SR260", "wait 3");              // once ready, the workout opens
@@ -161,7 +161,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j29ProgramsShowPresetAndSportsCardsAndOneStartsAfterConnecting() throws Exception {
+    public void programsShowPresetAndSportsCardsAndOneStartsAfterConnecting() throws Exception {
         steps("click Progress", "wait 1", "click Programs");
         steps("wait 1");
         assertEquals("Full Body Starter", text("programName"));     // the preset tab's cards
@@ -180,7 +180,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j30CustomProgramIsCreatedEditedAndDeletedAndAPresetOneEdited() throws Exception {
+    public void customProgramIsCreatedEditedAndDeletedAndAPresetOneEdited() throws Exception {
         steps("click Progress", "wait 1", "click Programs");
         steps("wait 1", "click add", "click addExercise", "wait 1", "click Chest Press", "wait 1");
         steps("click save", "type name My Arms", "click txtSave", "wait 1", "click Custom", "wait 1");
@@ -199,7 +199,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j31VideoClassIsPaidThenCountsTheSrvosRepsAndIsUploaded() throws Exception {
+    public void videoClassIsPaidThenCountsTheSrvosRepsAndIsUploaded() throws Exception {
         // the user connects the SRVO, picks the SRVO class from the Progress tab's video-classes card and starts it
         connect();
         steps("back", "click Progress", "swipe srvoTrainNowRecyclerView left", "swipe srvoTrainNowRecyclerView left");   // to the fourth card
@@ -220,7 +220,7 @@ public class SrvoJobsTest {
     }
 
     @Test
-    public void j32SessionCountsTheSrvosRepsUploadsThemAndHistoryShowsThem() throws Exception {
+    public void sessionCountsTheSrvosRepsUploadsThemAndHistoryShowsThem() throws Exception {
         steps("click Progress", "wait 1", "click Freestyle");
         steps("wait 2", "click SRVO SR260", "wait 3", "click tapToStart", "wait 3.2");
         int reps = Integer.parseInt(text("reps"));                  // the SRVO counts one rep a second

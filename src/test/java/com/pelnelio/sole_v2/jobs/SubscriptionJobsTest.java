@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 public class SubscriptionJobsTest {
     private static final String ANN = "ann@example.com";
 
-    /** J18: a class's start leads a member who is not subscribed to the paywall, whose cards show each plan's terms; only a paid page unlocks */
+    /** A class's start leads a member who is not subscribed to the paywall, whose cards show each plan's terms; only a paid page unlocks */
     @Test
     public void paywallSellsAPlanOnlyWhenItIsPaid() throws Exception {
         home("click Morning Flow", "click btn_start", "click Yearly");
@@ -55,7 +55,7 @@ public class SubscriptionJobsTest {
         assertEquals(1, subscription().get("subscription_status").getAsInt());
     }
 
-    /** J19: no serial number activates the machine owners' plan from the start; a registered one, scanned, does */
+    /** No serial number activates the machine owners' plan from the start; a registered one, scanned, does */
     @Test
     public void freePlanIsActivatedWithASerialNumber() throws Exception {
         home("click Morning Flow", "click btn_start", "click Machine owner", "click activate", "click useSerialNumber",
@@ -72,7 +72,7 @@ public class SubscriptionJobsTest {
         assertEquals(1, subscription().get("subscription_status").getAsInt());
     }
 
-    /** J19: no machine activates the machine owners' plan from the start; a registered model, connected, does */
+    /** No machine activates the machine owners' plan from the start; a registered model, connected, does */
     @Test
     public void freePlanIsActivatedWithAConnectedMachine() throws Exception {
         BleManager.getInstance().destroy(); // a new process: an earlier test's BLE singleton lets its service go
@@ -92,7 +92,7 @@ public class SubscriptionJobsTest {
         assertEquals("MM", subscription().get("subscription_method").getAsString());
     }
 
-    /** J20: a monthly subscriber cancels (kept until its end, renewal offered) and renews */
+    /** A monthly subscriber cancels (kept until its end, renewal offered) and renews */
     @Test
     public void subscriberCancelsAndRenews() throws Exception {
         home();
