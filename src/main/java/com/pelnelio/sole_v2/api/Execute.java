@@ -1402,13 +1402,6 @@ public class Execute {
                         }
                     }
                     Timber.d("ApiResponseGetSessionIdInterceptor -> reget sessionId 09");
-                    Request.Builder builder = request.newBuilder();
-                    String getSessionIdAgain = getSessionId();
-                    if (getSessionIdAgain != null) {
-                        builder.removeHeader("sessionId");
-                        builder.addHeader("sessionId", getSessionIdAgain);
-                        Timber.d("ApiResponseGetSessionIdInterceptor -> loginWithToken -> intercept getSessionId");
-                    }
                     return response;
                 }
             }
