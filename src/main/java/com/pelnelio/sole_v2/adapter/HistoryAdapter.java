@@ -246,7 +246,14 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
             }
             binding.txtDurationTime.setText(totalCalories + " " + binding.getRoot().getResources().getString(R.string.kcal));
         }else{
-            binding.txtDurationTime.setText(UnitConversion.secToTime((int)Double.parseDouble(trainingListBean.getTotal_time())));
+            int totalTimeSec;
+            try {
+                totalTimeSec = (int) Double.parseDouble(trainingListBean.getTotal_time());
+            } catch (Exception e) {
+                totalTimeSec = 0;
+                Timber.e(e);
+            }
+            binding.txtDurationTime.setText(UnitConversion.secToTime(totalTimeSec));
         }
         if(machineType != null)
         switch (machineType) {
@@ -429,7 +436,13 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
                     " " + binding.getRoot().getResources().getString(R.string.total_reps));
                 break;
             case NOFTMS:
-                int durationSec = (int)Double.parseDouble(trainingListBean.getTotal_time());
+                int durationSec;
+                try {
+                    durationSec = (int)Double.parseDouble(trainingListBean.getTotal_time());
+                } catch (Exception e) {
+                    durationSec = 0;
+                    Timber.e(e);
+                }
                 binding.txtDistance.setText(UnitConversion.secToTime(durationSec));
                 int avgHr;
                 try {
