@@ -89,6 +89,16 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void aWorkoutWithoutItsTimeIsListedAndOpensWithNoTime() throws Exception {
+        home();
+        workout(1, "0", "", "5.2", "Manual");
+        Start.step("click History");
+        assertEquals("00:00:00", Start.text("txt_duration_time"));
+        Start.step("click Manual");
+        assertEquals("00:00:00", Start.text("txt_time"));
+    }
+
+    @Test
     public void workoutDetailShowsChartsAndBestAndRedoesTheClass() throws Exception {
         home();
         workout(2, "0", "1800", "5.2", "Hill Intervals", "class_id", "c1", "class_name", "Hill Intervals", "class_type", "T", "trainh_process_data",
