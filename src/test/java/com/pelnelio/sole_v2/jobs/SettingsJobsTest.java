@@ -21,6 +21,7 @@ import com.pelnelio.sole_v2.Host;
 import com.pelnelio.sole_v2.MyApplication;
 import com.pelnelio.sole_v2.Start;
 import com.pelnelio.sole_v2.activity.MainActivity;
+import com.pelnelio.sole_v2.manager.MyNotificationManager;
 import com.pelnelio.sole_v2.roomDataBase.srvo.SrvoRoomDatabase;
 import com.pelnelio.sole_v2.roomDataBase.srvo.workoutRecordItem.SrvoWorkoutRecordItemTbData;
 import com.pelnelio.sole_v2.roomDataBase.srvo.workoutTbData.SrvoWorkoutTbData;
@@ -172,6 +173,17 @@ public class SettingsJobsTest {
         shown.contentIntent.send();
         Host.run(5000);
         assertTrue(shows("Products") && shadowOf((WebView) Start.find("webView", 1)).getLastLoadedUrl().endsWith("/messages/" + id));
+
+        // each of two buttons that open the app keeps its own action
+        RemoteMessage twoButtons = new RemoteMessage.Builder("sole@fcm.googleapis.com").setData(Map.of(
+                "notification_source", "notification_center", "title", "Sale", "body", "Half price", "message_id", id,
+                "message_category", "1", "message_url", Host.server().baseUrl() + "messages/" + id, "message_published_time", "03/01/2024 10:00",
+                "action_button_list", "[{\"action_type\":\"1\",\"label\":\"Open\",\"url\":\"https://example.com/sale\"},{\"action_type\":\"3\",\"label\":\"Rate\"}]")).build();
+        Robolectric.buildService(MyFirebaseService.class).create().get().onMessageReceived(twoButtons);
+        Notification.Action[] actions = shadowOf(Host.top().getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> "Sale".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get().actions;
+        assertTrue(shadowOf(actions[0].actionIntent).getSavedIntent().getStringExtra(MyNotificationManager.KEY_NOTIFICATION_ACTION_BUTTON_LIST_DATA_JSON_STR).contains("Open"));
+        assertTrue(shadowOf(actions[1].actionIntent).getSavedIntent().getStringExtra(MyNotificationManager.KEY_NOTIFICATION_ACTION_BUTTON_LIST_DATA_JSON_STR).contains("Rate"));
     }
 
     @Test
