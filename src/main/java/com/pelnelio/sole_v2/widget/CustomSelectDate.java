@@ -99,8 +99,8 @@ public class CustomSelectDate extends RelativeLayout {
      */
     private void initLoopView(){
         initYear();
-        initMonth(String.valueOf(startMonth));
-        initDay(String.valueOf(startDay));
+        initMonth(String.valueOf(startYear));
+        initDay(String.valueOf(startMonth));
 
         //設定顯示的文字大小
         binding.loopYear.setTextSize(16);
