@@ -246,14 +246,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
             }
             binding.txtDurationTime.setText(totalCalories + " " + binding.getRoot().getResources().getString(R.string.kcal));
         }else{
-            int totalTimeSec;
-            try {
-                totalTimeSec = (int) Double.parseDouble(trainingListBean.getTotal_time());
-            } catch (Exception e) {
-                totalTimeSec = 0;
-                Timber.e(e);
-            }
-            binding.txtDurationTime.setText(UnitConversion.secToTime(totalTimeSec));
+            binding.txtDurationTime.setText(UnitConversion.secToTime(totalTimeSec(trainingListBean)));
         }
         if(machineType != null)
         switch (machineType) {
@@ -436,14 +429,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
                     " " + binding.getRoot().getResources().getString(R.string.total_reps));
                 break;
             case NOFTMS:
-                int durationSec;
-                try {
-                    durationSec = (int)Double.parseDouble(trainingListBean.getTotal_time());
-                } catch (Exception e) {
-                    durationSec = 0;
-                    Timber.e(e);
-                }
-                binding.txtDistance.setText(UnitConversion.secToTime(durationSec));
+                binding.txtDistance.setText(UnitConversion.secToTime(totalTimeSec(trainingListBean)));
                 int avgHr;
                 try {
                     avgHr = (int) Double.parseDouble(trainingListBean.getAvg_hr());
@@ -488,6 +474,16 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
                 kcal = 0;
             }
             binding.txtDistance.setText( (int)kcal + " " + binding.getRoot().getContext().getString(R.string.kcal));
+        }
+    }
+
+    /** the workout's time in seconds; 0 when it is missing */
+    private static int totalTimeSec(HistoryData.SysResponseDataBean.TrainingListBean trainingListBean) {
+        try {
+            return (int) Double.parseDouble(trainingListBean.getTotal_time());
+        } catch (Exception e) {
+            Timber.e(e);
+            return 0;
         }
     }
 
