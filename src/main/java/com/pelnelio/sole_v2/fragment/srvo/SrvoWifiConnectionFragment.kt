@@ -169,7 +169,6 @@ class SrvoWifiConnectionFragment : BaseFragment() {
 				}
 			}
 
-			wifiNetworkCallback?.let { try { connectivityManager?.unregisterNetworkCallback(it) } catch (e: Exception) { Timber.e(e.fillInStackTrace()) } }
 			wifiNetworkCallback = networkCallback
 			lifecycleScope.launch(Dispatchers.IO) { connectivityManager?.registerNetworkCallback(networkRequest, networkCallback) }
 		}
