@@ -2,6 +2,7 @@ package com.pelnelio.sole_v2.customView.base;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,8 +30,9 @@ public abstract class BaseRelativeLayout extends RelativeLayout implements View.
             context = ((ContextWrapper) context).getBaseContext();
         }
         if (context instanceof MainActivity) activity = (MainActivity) context;
-        // 不讓點擊穿透到下方的頁面
+        // 不讓點擊穿透到下方的頁面, 也蓋住下方頁面的畫面
         setClickable(true);
+        setBackgroundColor(Color.WHITE);
     }
 
     /**
