@@ -214,7 +214,7 @@ public class Start {
     }
 
     /** a finger's tap on the middle of the view, through its window */
-    private static void tap(View v) throws Exception {
+    public static void tap(View v) throws Exception {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
@@ -352,7 +352,7 @@ public class Start {
     }
 
     /** scrolls a view that lies outside the window into it, as the user would before a tap */
-    private static View scrollIn(View v) throws Exception {
+    public static View scrollIn(View v) throws Exception {
         if (!v.getGlobalVisibleRect(new Rect())) {
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             Host.run(100);

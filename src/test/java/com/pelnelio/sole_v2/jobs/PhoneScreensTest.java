@@ -3,8 +3,6 @@ package com.pelnelio.sole_v2.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -53,16 +51,12 @@ public class PhoneScreensTest {
                 continue;
             }
             String what = words[0].equals("click") ? step.substring(6) : words[1];
-            View view = Start.find(what, 1); // a view with a size, in the window or in a parent that scrolls it in
-            Rect seen = new Rect();
-            if (!view.getGlobalVisibleRect(seen) || !seen.contains(seen.centerX(), seen.centerY())) {
-                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-                Host.run(100);
-            }
+            View view = Start.scrollIn(Start.find(what, 1)); // a view with a size, in the window or in a parent that scrolls it in
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-            assertTrue(step + ": the middle of " + what + " is in the window", view.getGlobalVisibleRect(seen) && seen.contains((int) x, (int) y));
+            Rect seen = new Rect();
+            assertTrue(step + ": the middle of " + what + " is in the window",
+                    view.getGlobalVisibleRect(seen) && seen.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2));
             if (words[0].equals("type")) {
                 Start.step(step);
                 continue;
@@ -83,11 +77,7 @@ public class PhoneScreensTest {
                     }
                 });
             }
-            View root = view.getRootView();
-            long down = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-            Host.run(50);
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            Start.tap(view); // the finger on the middle of the view, through its window
             Host.run(500);
             for (int i = 0; i < chain.size(); i++) chain.get(i).setAccessibilityDelegate(owns.get(i));
             assertTrue(step + ": the tap reaches " + what, !clicked.isEmpty());
