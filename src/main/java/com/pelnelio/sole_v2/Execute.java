@@ -38,7 +38,7 @@ public class Execute {
     public static final String MESSAGE = "sys_response_message";
     public static final String DATA = "sys_response_data";
 
-    private static final String domain = "http://203.0.113.10";
+    private static final String domain = "https://203.0.113.10";
 
     private static OkHttpClient okHttpClient = null;
     private static final Object okHttpClientLock = new Object();
@@ -74,8 +74,8 @@ public class Execute {
     }
 
     private static Call get(String url_path, HttpUrl.Builder urlBuilder, Callback callback) {
-        urlBuilder.scheme("http");
-        String host = domain.replaceAll("http://", "");
+        urlBuilder.scheme("https");
+        String host = domain.replaceAll("https://", "");
         urlBuilder.host(host);
         urlBuilder.encodedPath(url_path);
 

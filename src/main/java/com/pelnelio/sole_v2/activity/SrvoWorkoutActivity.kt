@@ -134,6 +134,7 @@ class SrvoWorkoutActivity : BaseActivity() {
         stopWorkoutTiming()
         workoutTimingHandlerThread.quitSafely()
         removeDelay5SecCheckProgramToNextExerciseRunnable()
+        if (this.feedFMPlayerService != null) this.unbindService(this.serviceConnection)
     }
 
     // 禁用返回鍵

@@ -814,6 +814,8 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
         viewModel.hrCountDownTimer.cancel()
 
         getMyApplication().videoClassesWorkoutManager.removeListener(videoClassesWorkoutManagerListener)
+        getMyApplication().wearServiceManager.removeListener(wearDataListener)
+        unbindService(serviceConnection)
     }
 
     override fun onBackPressed() {
@@ -975,9 +977,7 @@ class VideoClassesWorkoutActivity : BaseActivity(), View.OnClickListener {
                             endFinish(false, true, true)
                         },
                         getString(R.string.stay),
-                        DialogInterface.OnClickListener { _, _ ->
-                            endFinish(false, false, false)
-                        }
+                        null
                     )
                 }
 

@@ -386,8 +386,8 @@ class VideoClassesWorkoutManager(
                                 }
                             }
                         }
-                        // 收到响应后，删除掉本地数据库中的对应数据
-                        if (isFromSqlite && entityId != null) {
+                        // 保存成功后，删除掉本地数据库中的对应数据
+                        if (isFromSqlite && entityId != null && resultCode == "1") {
                             var summaryTempDataEntity: SummaryTempDataEntity? = null
                             try {
                                 summaryTempDataEntity = summaryTempDataDatabase.summaryTempDataDao().findById(entityId)

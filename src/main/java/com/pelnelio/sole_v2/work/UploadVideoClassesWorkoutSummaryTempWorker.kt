@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Uploads again the class workouts whose upload failed (kept in SummaryTempDataDatabase). The upload deletes a row
- * when the server answers and, answered or failed, ends by calling [startWork]: the worker counts those calls to know
+ * when the server saves it and, answered or failed, ends by calling [startWork]: the worker counts those calls to know
  * that its uploads are over. Rows still there then are tried again later.
  */
 class UploadVideoClassesWorkoutSummaryTempWorker(context: Context, params: WorkerParameters) : Worker(context, params) {

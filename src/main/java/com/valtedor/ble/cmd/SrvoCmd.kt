@@ -345,7 +345,7 @@ object SrvoCmd {
 				0xAB.toByte(),
 				0xCD.toByte(),
 				SrvoCmdIdType.SET_TILT_SAFETY_FEATURE_PARAMETER.id,
-				0x09.toByte(),
+				0x06.toByte(),
 				tractionDifference.toByte(),
 				resistanceReduction.toByte(),
 				buffer2[3],

@@ -3,7 +3,9 @@ package com.pelnelio.sole_v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
@@ -144,8 +146,18 @@ public class ClassesJobsTest {
         for (String step : new String[]{"click close", "click Morning Flow", "click btn_start", "click topToStartLayout"}) Start.step(step);
         Thread.sleep(12_000);   // the class timer counts real seconds; workouts under 10 s are not uploaded
         Start.step("click finish");
+        Start.step("click Stay");
+        Thread.sleep(1_000);    // the class closes half a second after its end, on a worker thread
+        Start.step("wait 1");
+        Activity workout = Host.top();
+        assertTrue("Stay keeps the class going", workout instanceof VideoClassesWorkoutActivity && !workout.isFinishing());
+        Start.step("click finish");
         Start.step("click Finish");
         Host.until(() -> !Host.server().trainings(ANN).isEmpty());
+        Host.until(workout::isDestroyed);
+        assertTrue("the closed class leaves no heart-rate listener", ((MyApplication) workout.getApplication()).wearServiceManager.getListenerArray().isEmpty());
+        assertTrue("nor its music service bound", shadowOf(workout.getApplication()).getBoundServiceConnections().stream()
+                .noneMatch(connection -> connection.getClass().getName().startsWith(VideoClassesWorkoutActivity.class.getName())));
         List<JsonObject> trainings = Host.server().trainings(ANN);
         assertEquals(1, trainings.size());
         assertEquals("YO", trainings.get(0).get("class_type").getAsString());

@@ -24,6 +24,7 @@ import com.pelnelio.sole_v2.fragment.srvo.DeviceInfoSrvoFragment;
 import com.pelnelio.sole_v2.fragment.srvo.tips.SrvoTipsFragment;
 import com.pelnelio.sole_v2.manager.BleManager;
 import com.pelnelio.sole_v2.type.SrvoWorkoutType;
+import com.valtedor.ble.cmd.SrvoCmd;
 import com.valtedor.ble.manager.SrvoBleDataManager;
 
 import org.junit.Before;
@@ -121,6 +122,8 @@ public class SrvoJobsTest {
         steps("back", "click tiltSafetyFeature", "wait 1", "click useTiltSafety", "click save", "wait 1");
         assertEquals("On", text("tiltSafetyFeatureOnOff"));
         assertTrue(srvo().getSafetyFeatureEnableData().isTiltEnable());
+        byte[] tiltFrame = SrvoCmd.setTiltSafetyFeatureParameter(20, 50, 3).getValue();
+        assertEquals("the length byte counts the tilt parameters that follow it", tiltFrame.length - 4, tiltFrame[3]);
         steps("click soundVolumeLayout", "click High", "wait 1");
         assertEquals("High", text("soundVolume"));                    // read back from the SRVO
         steps("click accessories", "wait 1");

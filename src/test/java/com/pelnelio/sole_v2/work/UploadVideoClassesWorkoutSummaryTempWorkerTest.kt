@@ -31,10 +31,11 @@ class UploadVideoClassesWorkoutSummaryTempWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao = SummaryTempDataDatabase.getDatabase(app).summaryTempDataDao()
     private val uploads = AtomicInteger()
+    private var answer = "1"
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/TrainingDC/Sync_UploadTrainingData") { exchange ->
             uploads.incrementAndGet()
-            val body = """{"sys_response_message":{"code":"1","message":"ok"}}""".toByteArray()
+            val body = """{"sys_response_message":{"code":"$answer","message":"ok"}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -63,6 +64,9 @@ class UploadVideoClassesWorkoutSummaryTempWorkerTest {
         assertEquals(0, dao.getAll().size)
 
         storeWorkout(40)
+        answer = "0"
+        assertEquals("refused by the server: kept", Result.retry(), runWorker())
+        assertEquals(1, dao.getAll().size)
         server.stop(0)
         assertEquals(Result.retry(), runWorker())
         assertEquals(1, dao.getAll().size)

@@ -101,6 +101,7 @@ public class SettingFragment extends BaseFragment {
         binding.subscription.setOnClickListener(this);
         binding.languageLayout.setOnClickListener(this);
         binding.imgInbox.setOnClickListener(this);
+        initCheckPermissionCameraActivityResultLauncher();
 
         if (Global.getMemberData() == null) return;
 
@@ -112,9 +113,6 @@ public class SettingFragment extends BaseFragment {
         binding.txtName.setText(Global.getMemberData().getSys_response_data().getName());
         binding.txtUnitSetting.setText(Global.getUnitType() ? activity.getString(R.string.imperial) : activity.getString(R.string.metric));
         checkGoogleFitBody();
-
-
-        initCheckPermissionCameraActivityResultLauncher();
     }
 
     @Override
