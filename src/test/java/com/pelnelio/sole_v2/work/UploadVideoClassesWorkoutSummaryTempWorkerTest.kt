@@ -31,7 +31,7 @@ class UploadVideoClassesWorkoutSummaryTempWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao = SummaryTempDataDatabase.getDatabase(app).summaryTempDataDao()
     private val uploads = AtomicInteger()
-    private var answer = "1"
+    @Volatile private var answer = "1"   // read on the server's thread
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/TrainingDC/Sync_UploadTrainingData") { exchange ->
             uploads.incrementAndGet()
