@@ -119,16 +119,25 @@ public final class Host {
             server.stop();
         }
 
-        /** waits (in real time, at most 20 s) while OkHttp runs a call; true if it had to wait */
+        /** waits (in real time, at most 20 s) while OkHttp runs a call or a dispatcher thread takes one up; true if it had to wait */
         public static boolean awaitNetwork() throws InterruptedException {
             boolean waited = false;
             for (long stop = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < stop; waited = true) {
-                boolean busy = false;
-                for (Thread t : Thread.getAllStackTraces().keySet()) busy |= t.getName().startsWith("OkHttp http");
-                if (!busy) break;
+                if (!okHttpBusy()) {
+                    Thread.sleep(1); // a call handed to a waiting dispatcher thread shows once that thread runs
+                    if (!okHttpBusy()) break;
+                }
                 Thread.sleep(5);
             }
             return waited;
+        }
+
+        /** a call runs (its thread is named after its address) or a dispatcher thread is on its way to one */
+        private static boolean okHttpBusy() {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getName().startsWith("OkHttp http") || t.getName().equals("OkHttp Dispatcher") && t.getState() == Thread.State.RUNNABLE) return true;
+            }
+            return false;
         }
     }
 
